@@ -1,0 +1,23 @@
+package app.ads2;
+
+import app.ads3.AdRevenueTracker;
+
+import java.util.List;
+
+import ktfunctions.Function1;
+import ktinternal.KotlinChecks;
+
+public final class ConnectionNameFilter implements Function1 {
+   public final List names;
+
+   public ConnectionNameFilter(List names) {
+      this.names = names;
+   }
+
+   @Override
+   public final Object invoke(Object item) {
+      AdRevenueTracker tracker = (AdRevenueTracker)item;
+      KotlinChecks.checkParameterNotNull(tracker, "it");
+      return this.names.contains(tracker.adId.name);
+   }
+}

@@ -1,0 +1,13 @@
+package app.ads2
+
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.l
+import app.flow.BaseActivity
+
+/**
+ * Renders the native ad for this screen inside the lifecycle-bound block.
+ */
+suspend fun Lifecycle.renderOnLifecycle(session: BaseActivity, adScene: Screen, container: ViewGroup) {
+    l { adScene.renderNativeAd(session, container) }
+}

@@ -1,0 +1,11 @@
+package app.ads2;
+
+public enum Screen {
+    Home,
+    ConnectSuccess,
+    Disconnect,
+    ConnectFailed,
+    NetSecurity,
+    CheckIp,
+    ProxyList;
+}

@@ -1,0 +1,31 @@
+package app.ads3;
+
+/**
+ * Same bridge as AdLoadCallback, but for the f3.a_2 ad type.
+ */
+public final class RewardedAdLoadCallback extends V2.a_2 {
+
+    public final k6.f_2 callback;
+    public final AdRevenueTracker tracker;
+
+    public RewardedAdLoadCallback(k6.g_2 continuation, AdRevenueTracker adRevenueTracker) {
+        this.callback = continuation;
+        this.tracker = adRevenueTracker;
+    }
+
+    @Override
+    public final void c(T2.i loadAdError){
+        // Failure resumes the caller with null.
+        this.callback.g(null);
+    }
+
+    @Override
+    public final void e(Object obj){
+        f3.a_2 rewardedAd = (f3.a_2) obj;
+        b6.h_2.e(rewardedAd, "p0");
+        AdRevenueTracker adRevenueTracker = this.tracker;
+        // Binding happens before resuming, so the returned tracker already reports revenue.
+        adRevenueTracker.bindAd(rewardedAd);
+        this.callback.g(adRevenueTracker);
+    }
+}

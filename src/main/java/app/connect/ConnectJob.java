@@ -1,0 +1,78 @@
+package app.connect;
+
+import base.ResultUtil;
+import base.UnitValue;
+
+import android.app.Application;
+
+import vpn.ProfileRegistry;
+
+import lambdas.CoroutineBlock;
+
+import functions.TwoArgFunction;
+
+import continuations.ResumeHandle;
+
+import coroutines.Scope;
+
+import launcher.VpnStarter;
+
+import profile.ConnectionProfile;
+
+import runtime.Checks;
+
+/**
+ * Coroutine that marks a connect as in progress, saves the profile as the last one, and starts the
+ * VPN.
+ */
+public final class ConnectJob extends CoroutineBlock implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Scope coroutineScope = (Scope) scope;
+        // A fresh job is created for each call, so the captured profile is reused while no state
+        // is shared between runs.
+        ConnectJob job = (ConnectJob) create((ResumeHandle) continuation, coroutineScope);
+        UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    public ConnectJob(ConnectionProfile connection, ResumeHandle continuation) {
+        super(2, continuation);
+        this.connection = connection;
+    }
+
+    public final ConnectionProfile connection;
+
+    @Override
+    public final ResumeHandle create(ResumeHandle outer, Object obj) {
+        return new ConnectJob(connection, outer);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        ResultUtil.throwOnFailure(data);
+        // Clearing isIdle first lets ConnectLogParser record attempts from the log lines the VPN
+        // start produces.
+        ConnectState.isIdle = false;
+        Application app = ConnectState.app;
+        if (app == null) {
+            Checks.throwUninitialized("mApp");
+            throw null;
+        }
+        ConnectionProfile profile = connection;
+        // The profile is flagged and registered before saving, so the saved copy carries the flag.
+        profile.autoStarted = true;
+        ProfileRegistry.lastProfile = profile;
+        ProfileRegistry.saveProfile(app, profile);
+        // The app is read again rather than reused; both reads throw if it is still uninitialized.
+        Application currentApp = ConnectState.app;
+        if (currentApp == null) {
+            Checks.throwUninitialized("mApp");
+            throw null;
+        }
+        // Started with an empty string and true as the last two arguments.
+        VpnStarter.startVpn(profile, currentApp, "", true);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.connect;
+
+import android.app.Application;
+import android.os.SystemClock;
+
+import com.google.android.gms.internal.ads.Zj;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import runtime.Checks;
+
+import text.GroupValues;
+import text.StringChecks;
+
+import vpn.LogEntry;
+import vpn.VpnLogListener;
+
+/**
+ * Turns START_CONNECT_RECORD log lines into connection attempt records while a connect is in
+ * progress.
+ */
+public final class ConnectLogParser implements VpnLogListener {
+    @Override
+    public void onNewLog(LogEntry logEvent) {
+        Pattern pattern;
+        Application app = ConnectState.app;
+        if (app == null) {
+            Checks.throwUninitialized("mApp");
+            throw null;
+        }
+        String logLine = logEvent.getText(app);
+        // The lookup of mApp still runs while idle, so an uninitialized app throws even when the
+        // line is ignored.
+        if (ConnectState.isIdle) return;
+
+        Checks.checkNotNull(logLine);
+        if (!StringChecks.startsWith(logLine, "START_CONNECT_RECORD:", false)) return;
+
+        // Each field is greedy, so with extra commas the first two fields take the surplus and the
+        // protocol is only the text after the last comma.
+        pattern = Pattern.compile("START_CONNECT_RECORD: (.+),(.+),(.+)");
+        Checks.checkExpressionNotNull(pattern, "compile(...)");
+        Matcher matcher = pattern.matcher(logLine);
+        Checks.checkExpressionNotNull(matcher, "matcher(...)");
+
+        Object match = null;
+        if (matcher.matches()) {
+            match = new Zj(matcher, logLine);
+        }
+
+        if (match == null) return;
+
+        String ip = (String) ((GroupValues) ((Zj) match).e()).get(1);
+        String port = (String) ((GroupValues) ((Zj) match).e()).get(2);
+        String protocol = (String) ((GroupValues) ((Zj) match).e()).get(3);
+        long elapsed = SystemClock.elapsedRealtime();
+
+        // a new attempt started, so the previous one did not succeed
+        CurrentConnectRecord prevRecord = ConnectState.currentRecord;
+        // The open attempt is closed as failed, timed from its start until this new line, e.g.
+        // 1500 to 4200 ms gives 2700.
+        if (prevRecord != null) {
+            long durationMs = elapsed - prevRecord.recordTime;
+            ArrayList<ConnectRecord> records = ConnectState.records;
+            records.add(new ConnectRecord(prevRecord.ip, prevRecord.port, prevRecord.useUdp, durationMs, false));
+        }
+
+        // Only an exact "UDP" counts as UDP; any other value, including "udp", means TCP.
+        boolean useUdp = Checks.areEqual(protocol, "UDP");
+        ConnectState.currentRecord = new CurrentConnectRecord(elapsed, ip, port, useUdp);
+    }
+}

@@ -1,0 +1,123 @@
+package app.connect;
+
+import base.UnitValue;
+
+import android.content.Context;
+
+import app.ads.AdManager;
+import app.ads3.AdSlot;
+
+import builtins.GeneratedDescriptor;
+import builtins.SingletonSerializer;
+import builtins.TextSerializer;
+import builtins.TripleTypeSerializer;
+
+import collections.EmptyListValue;
+
+import descriptorfactory.DescriptorFactory;
+
+import descriptors.BuiltDescriptor;
+import descriptors.ContextualKind;
+import descriptors.Descriptor;
+import descriptors.DescriptorBuilder;
+
+import functions.OneArgFunction;
+
+import json.JsonBuilder;
+
+import runtime.Checks;
+import runtime.ClassRef;
+
+import serializers.BaseClassSerializer;
+
+/**
+ * One function class used as several lambdas; variant selects the behaviour and fixes the type of
+ * captured.
+ */
+public final class MultiFunction implements OneArgFunction {
+    public final Object captured;
+
+    public MultiFunction(int variant, Object captured) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    public final int variant;
+
+    @Override
+    public final Object invoke(Object arg) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (variant) {
+            case 0:
+                JsonBuilder builder = (JsonBuilder) arg;
+                ConnectRecord record = (ConnectRecord) captured;
+                com.bumptech.glide.c_2.n(builder, "knotNumber", record.port);
+                // linkCode is 0 for success and 1 for failure, the inverse of a boolean flag.
+                com.bumptech.glide.c_2.m(builder, "linkCode", record.successful ? 0 : 1);
+                // times is the attempt duration in milliseconds.
+                com.bumptech.glide.c_2.m(builder, "times", record.time);
+                // protoConn is 1 for TCP and 0 for UDP.
+                com.bumptech.glide.c_2.m(builder, "protoConn", !record.useUdp ? 1 : 0);
+                return unit;
+            case 1:
+                String key = (String) arg;
+                Context context = (Context) captured;
+                Checks.checkParameterNotNull(context, "$context");
+                Checks.checkParameterNotNull(key, "it");
+                AdManager adManager = AdManager.instance;
+                // The ad is found or made by key for the captured context.
+                return AdManager.getOrCreateAd(context, key);
+            case 2:
+                AdSlot adResult = (AdSlot) arg;
+                OneArgFunction predicate = (OneArgFunction) captured;
+                Checks.checkParameterNotNull(predicate, "$filter");
+                Checks.checkParameterNotNull(adResult, "it");
+                // An empty slot never passes; the predicate is called only with a non-null result.
+                return adResult.getResult() != null && (Boolean) predicate.invoke(adResult.getResult());
+            case 3:
+                DescriptorBuilder serialDesc = (DescriptorBuilder) arg;
+                BaseClassSerializer contextualRef = (BaseClassSerializer) captured;
+                Checks.checkParameterNotNull(contextualRef, "this$0");
+                Checks.checkParameterNotNull(serialDesc, "$this$buildSerialDescriptor");
+                DescriptorBuilder.addElement(serialDesc, "type", TextSerializer.DESCRIPTOR);
+                // The value element's name includes the base class simple name, e.g.
+                // "kotlinx.serialization.Polymorphic<Foo>".
+                DescriptorBuilder.addElement(serialDesc, "value",
+                        DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) contextualRef.baseClass).getSimpleName() + ">", ContextualKind.INSTANCE,
+                        new Descriptor[0]));
+                serialDesc.annotations = EmptyListValue.INSTANCE;
+                return unit;
+            case 4:
+                int index = (int) arg;
+                BuiltDescriptor ownerRef = (BuiltDescriptor) captured;
+                Checks.checkParameterNotNull(ownerRef, "this$0");
+                // Builds a label like "name: serialName" for element index; an index out of range
+                // throws.
+                return ownerRef.elementNames[index] + ": " + ownerRef.elementDescriptors[index].getSerialName();
+            case 5:
+                DescriptorBuilder sd = (DescriptorBuilder) arg;
+                SingletonSerializer ref = (SingletonSerializer) captured;
+                Checks.checkParameterNotNull(ref, "this$0");
+                Checks.checkParameterNotNull(sd, "$this$buildSerialDescriptor");
+                sd.annotations = EmptyListValue.INSTANCE;
+                return unit;
+            case 6:
+                int idx = (int) arg;
+                GeneratedDescriptor obj = (GeneratedDescriptor) captured;
+                Checks.checkParameterNotNull(obj, "this$0");
+                // Same label as case 4, but the element descriptor comes from the accessor instead
+                // of the array.
+                return obj.elementNames[idx] + ": " + obj.getElementDescriptor(idx).getSerialName();
+            default:
+                DescriptorBuilder descriptor = (DescriptorBuilder) arg;
+                TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) captured;
+                Checks.checkParameterNotNull(tripleSerializer, "this$0");
+                Checks.checkParameterNotNull(descriptor, "$this$buildClassSerialDescriptor");
+                // Elements are added in first, second, third order, which fixes their indices.
+                DescriptorBuilder.addElement(descriptor, "first", tripleSerializer.firstSerializer.getDescriptor());
+                DescriptorBuilder.addElement(descriptor, "second", tripleSerializer.secondSerializer.getDescriptor());
+                DescriptorBuilder.addElement(descriptor, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.connect;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import runtime.Checks;
+
+/**
+ * Publishes the bound service interface, or null once it disconnects.
+ */
+public final class ServiceBinder implements ServiceConnection {
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder connection) {
+        Checks.checkParameterNotNull(name, "className");
+        Checks.checkParameterNotNull(connection, "service");
+        ConnectState.serviceBinderState.setValue(vpn.VpnServiceStub.asInterface(connection));
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        Checks.checkParameterNotNull(name, "arg0");
+        ConnectState.serviceBinderState.setValue(null);
+    }
+}

@@ -1,0 +1,39 @@
+package app.connect;
+
+import base.UnitValue;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import com.melsarel.superproxy.databean.VpsItem;
+
+import functions.OneArgFunction;
+
+/**
+ * Stores the item's alias and IP in a Bundle; every variant writes the same keys.
+ */
+public final class VpsItemBundler implements OneArgFunction {
+    public final VpsItem item;
+
+    public VpsItemBundler(VpsItem item, int variant) {
+        this.variant = variant;
+        this.item = item;
+    }
+
+    public final int variant;
+
+    @Override
+    public final Object invoke(Object arg) {
+        BaseBundle bundle = (Bundle) arg;
+        switch (variant) {
+            case 0:
+                bundle.putString("Name", item.getAlias());
+                bundle.putString("Identifier", item.getIp());
+                return UnitValue.INSTANCE;
+            default:
+                bundle.putString("Name", item.getAlias());
+                bundle.putString("Identifier", item.getIp());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.socket;
+
+import platform.SocketAdapter;
+import platform.SocketAdapterFactory;
+import platform.SocketClassAdapter;
+
+import runtime.Checks;
+
+import config.ProviderConfig;
+
+import text.StringChecks;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Socket provider and adapter factory keyed by a package name prefix, chosen through one of three
+ * constructors.
+ */
+public final class ConscryptSocketAdapter implements SocketProvider, SocketAdapterFactory {
+    public final String packageName;
+
+    public ConscryptSocketAdapter() {
+        this.packageName = "com.google.android.gms.org.conscrypt";
+    }
+
+    public ConscryptSocketAdapter(ProviderConfig configuration) {
+        this.packageName = configuration.name;
+    }
+
+    @Override
+    public boolean matchesSocket(SSLSocket socket) {
+        // A socket matches when its class name starts with "." followed by the package name; the
+        // last argument makes the comparison case-sensitive.
+        return StringChecks.startsWith(socket.getClass().getName(), Checks.concat(".", packageName), false);
+    }
+
+    @Override
+    public final void bindStatement(SqlStatement statement) {
+    }
+
+    @Override
+    public SocketAdapter create(SSLSocket socket) {
+        Class socketClass;
+        Class originalClass = socketClass = socket.getClass();
+        // walk up the hierarchy until the Conscrypt socket implementation is found
+        while (!socketClass.getSimpleName().equals("OpenSSLSocketImpl")) {
+            socketClass = socketClass.getSuperclass();
+            if (socketClass == null) {
+                // Reached only when no class in the socket's hierarchy has the simple name
+                // OpenSSLSocketImpl, so no adapter can be built.
+                throw new AssertionError(Checks.concat(originalClass, "No OpenSSLSocketImpl superclass of socket of type "));
+            }
+        }
+        // The adapter wraps the found superclass, not the socket's own class.
+        return new SocketClassAdapter(socketClass);
+    }
+
+    @Override
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    /**
+     * Unlike the ProviderConfig constructor, this one rejects a null name before storing it.
+     */
+    public ConscryptSocketAdapter(String packageName) {
+        Checks.checkParameterNotNull(packageName, "query");
+        this.packageName = packageName;
+    }
+}

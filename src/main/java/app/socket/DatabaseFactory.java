@@ -1,0 +1,8 @@
+package app.socket;
+
+/**
+ * Opens a database for the given configuration.
+ */
+public interface DatabaseFactory {
+    SqlDatabase openDatabase(DatabaseConfiguration configuration);
+}

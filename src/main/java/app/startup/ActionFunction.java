@@ -1,0 +1,144 @@
+package app.startup;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.ads3.AdRevenueTracker;
+import app.connect.Port;
+
+import com.melsarel.superproxy.views.HomeView;
+import com.melsarel.superproxy.views.SplashView;
+
+import backpress.BackCallback;
+import base.UnitValue;
+import checks.NullChecks;
+import collections.PackageInfoUtil;
+import descriptors.DescriptorBuilder;
+import functions.UnaryFunction;
+import jsontree.DeferredDescriptor;
+import jsontree.JsonNode;
+import jsonwriter.StringQuoter;
+import suppliers.DescriptorSupplier;
+import text.StringCompare;
+import text.StringHelper;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stateless function selected by actionId; the type expected for obj depends on that id.
+ */
+public final class ActionFunction implements UnaryFunction {
+    public final int actionId;
+
+    public ActionFunction(int i) {
+        this.actionId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.actionId) {
+            case 0:
+                BackCallback callback = (BackCallback) obj;
+                int homeCode = HomeView.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$this$addCallback");
+                return unit;
+            case 1:
+                BackCallback splashCallback = (BackCallback) obj;
+                int splashCode = SplashView.DEFAULT_VALUE;
+                NullChecks.checkParameter(splashCallback, "$this$addCallback");
+                return unit;
+            case 2:
+                String str = (String) obj;
+                NullChecks.checkParameter(str, "it");
+                // Splits trimmed text on ":" into at most six parts, so "udp:1194" becomes ["udp",
+                // "1194"].
+                return StringHelper.split(StringHelper.trim(str).toString(), new String[]{":"}, 0, 6);
+            case 3:
+                List<String> list = (List) obj;
+                NullChecks.checkParameter(list, "it");
+                // Accepts only exactly two parts with a non-blank first part and a digits-only
+                // second part; case 4 relies on this check having passed.
+                if (list.size() != 2 || StringHelper.isBlank(list.get(0)) || !TextUtils.isDigitsOnly(list.get(1))) {
+                    return false;
+                }
+                return true;
+            case 4:
+                List list2 = (List) obj;
+                NullChecks.checkParameter(list2, "it");
+                String portText = (String) list2.get(1);
+                // Digits-only text can still exceed int range, so parseInt may throw
+                // NumberFormatException for very long port strings.
+                int port = Integer.parseInt(portText);
+
+                // The first part is matched against "udp" to set the protocol flag of the Port.
+                return new Port(port, StringCompare.matches((String) list2.get(0), "udp"));
+            case 5:
+                // Cases 5 to 9 test an ad's type against fixed type lists; 5 and 7 match "start",
+                // 6 and 8 match "int".
+                return PackageInfoUtil.listOfOne("start").contains(((AdRevenueTracker) obj).adId.type);
+            case 6:
+                return PackageInfoUtil.listOfOne("int").contains(((AdRevenueTracker) obj).adId.type);
+            case 7:
+                return PackageInfoUtil.listOfOne("start").contains(((AdRevenueTracker) obj).adId.type);
+            case 8:
+                return PackageInfoUtil.listOfOne("int").contains(((AdRevenueTracker) obj).adId.type);
+            case 9:
+                // Matches either "nav" or "ban".
+                return PackageInfoUtil.listOfMany(new String[]{"nav", "ban"}).contains(((AdRevenueTracker) obj).adId.type);
+            case 10:
+                BaseBundle bundle = (BaseBundle) obj;
+                NullChecks.checkParameter((Bundle) obj, "$this$logEvent");
+                // Writes the same "msg" entry into the event bundle for both ids 10 and 11.
+                bundle.putString("msg", "data is empty");
+                return unit;
+            case 11:
+                BaseBundle bundle2 = (BaseBundle) obj;
+                NullChecks.checkParameter((Bundle) obj, "$this$logEvent");
+                bundle2.putString("msg", "data is empty");
+                return unit;
+            case 12:
+                String str2 = (String) obj;
+                NullChecks.checkParameter(str2, "it");
+                return StringHelper.trim(str2).toString();
+            case 13:
+                String str3 = (String) obj;
+                NullChecks.checkParameter(str3, "it");
+                // Returns true only for text containing a non-whitespace character.
+                return !StringHelper.isBlank(str3);
+            case 14:
+                NullChecks.checkParameter((DescriptorBuilder) obj, "<this>");
+                return unit;
+            case 15:
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                NullChecks.checkParameter(builder, "$this$buildSerialDescriptor");
+                DescriptorSupplier textHandler = new DescriptorSupplier(1);
+                // Element descriptors are deferred so each is built only when first needed; the
+                // element order defined here is kept by the descriptor.
+                DescriptorBuilder.addElement(builder, "JsonPrimitive", new DeferredDescriptor(textHandler));
+                DescriptorSupplier textHandler2 = new DescriptorSupplier(2);
+                DescriptorBuilder.addElement(builder, "JsonNull", new DeferredDescriptor(textHandler2));
+                DescriptorSupplier textHandler3 = new DescriptorSupplier(3);
+                DescriptorBuilder.addElement(builder, "JsonLiteral", new DeferredDescriptor(textHandler3));
+                DescriptorSupplier textHandler4 = new DescriptorSupplier(4);
+                DescriptorBuilder.addElement(builder, "JsonObject", new DeferredDescriptor(textHandler4));
+                DescriptorSupplier textHandler5 = new DescriptorSupplier(5);
+                DescriptorBuilder.addElement(builder, "JsonArray", new DeferredDescriptor(textHandler5));
+                return unit;
+            default:
+                // Default case: formats a map entry as a quoted key, a colon and the value's text,
+                // e.g. "a":1.
+                Map.Entry<String, JsonNode> entry = (Map.Entry) obj;
+                NullChecks.checkParameter(entry, "<destruct>");
+                String key = entry.getKey();
+                JsonNode value = entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                StringQuoter.appendQuoted(key, sb);
+                String result = sb.append(':').append(value).toString();
+                NullChecks.checkExpression(result, "toString(...)");
+                return result;
+        }
+    }
+}

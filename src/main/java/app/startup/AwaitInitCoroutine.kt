@@ -1,0 +1,9 @@
+package app.startup
+
+import app.signing.VpsRepository
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.awaitInitCoroutine() {
+    // Suspends until the global config retrieval returns.
+    VpsRepository.retrieveGlobalConfig()
+}

@@ -1,0 +1,69 @@
+package app.startup;
+
+import app.ads2.ConnectStage;
+
+import adhelper.AdHelper;
+
+import com.melsarel.superproxy.views.HomeView;
+
+import base.ResultUtil;
+import base.UnitValue;
+
+import continuations.Continuation;
+
+import errors.UnmatchedCaseException;
+
+import functions.SuspendFunction2;
+
+import suspending.SuspendLambda;
+
+/**
+ * Collects connect results and shows the matching ad before navigating.
+ */
+public final class ConnectResultCollector extends SuspendLambda implements SuspendFunction2 {
+    public final HomeView homeView;
+
+    public ConnectResultCollector(HomeView homeView, Continuation continuation) {
+        super(2, continuation);
+        this.homeView = homeView;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ConnectResult runnable = (ConnectResult) obj;
+        // Each result gets a fresh instance so state belongs to that single call.
+        ConnectResultCollector runnable2 = (ConnectResultCollector) create((Continuation) obj2, runnable);
+        UnitValue unit = UnitValue.INSTANCE;
+        runnable2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ConnectResultCollector runnable = new ConnectResultCollector(this.homeView, continuation);
+        runnable.state = obj;
+        return runnable;
+    }
+
+    public Object state;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtil.throwIfFailure(obj);
+        // Relies on the ConnectResult declaration order: 0 connected, 1 failed, 2 disconnected.
+        int ordinal = ((ConnectResult) state).ordinal();
+        HomeView homeView = this.homeView;
+
+        if (ordinal == 0) {
+            AdHelper.showAdThen(ConnectStage.FinishConnected, homeView, new NavigationCallback(homeView, 0));
+        } else if (ordinal == 1) {
+            AdHelper.showAdThen(ConnectStage.FinishConnectFail, homeView, new NavigationCallback(homeView, 1));
+        } else if (ordinal == 2) {
+            AdHelper.showAdThen(ConnectStage.FinishDisconnect, homeView, new NavigationCallback(homeView, 2));
+        } else {
+            // Only reachable if ConnectResult gains a fourth constant.
+            throw new UnmatchedCaseException(3, false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

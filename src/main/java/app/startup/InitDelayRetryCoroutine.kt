@@ -1,0 +1,13 @@
+package app.startup
+
+import app.connect.ConnectState
+import app.signing.VpsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal suspend fun CoroutineScope.initDelayRetryCoroutine() {
+    ConnectState.launchAutoCheck().join()
+    // Waits 100 ms after the auto check finishes before fetching the config.
+    delay(100)
+    VpsRepository.retrieveGlobalConfig()
+}

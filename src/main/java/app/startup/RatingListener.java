@@ -1,0 +1,8 @@
+package app.startup;
+
+/**
+ * Receives the star value the user picked.
+ */
+public interface RatingListener {
+    void onRate(int rating);
+}

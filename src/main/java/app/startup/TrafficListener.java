@@ -1,0 +1,44 @@
+package app.startup;
+
+import channels.ProducerScope;
+import channels.SendChannel;
+import lang.LongPair;
+import vpnstatus.ByteCountListener;
+
+/**
+ * Sends each delta pair, incoming first, into the producer channel.
+ */
+public final class TrafficListener implements ByteCountListener {
+    public final int kind;
+    public final ProducerScope scope;
+
+    public TrafficListener(ProducerScope scope, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+    }
+
+    /**
+     * Only the deltas are sent; the running totals are ignored.
+     */
+    @Override
+    public final void updateByteCount(long in, long out, long diffIn, long diffOut) {
+        switch (kind) {
+            case 0:
+                {
+                    Long inDelta = diffIn;
+                    Long outDelta = diffOut;
+                    LongPair pair = new LongPair(inDelta, outDelta);
+                    ((SendChannel) scope).trySend(pair);
+                    return;
+                }
+            default:
+                {
+                    Long inDelta = diffIn;
+                    Long outDelta = diffOut;
+                    LongPair pair = new LongPair(inDelta, outDelta);
+                    ((SendChannel) scope).trySend(pair);
+                    return;
+                }
+        }
+    }
+}

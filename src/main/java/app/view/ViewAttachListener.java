@@ -1,0 +1,24 @@
+package app.view;
+
+import Q.E_2;
+import Q.S_2;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        // Removes itself before doing any work, so the call below runs on the first attach only
+        // and never again.
+        view.removeOnAttachStateChangeListener(this);
+        WeakHashMap weakHashMap = S_2.a;
+        // This runs once the view is attached to a window.
+        E_2.c(view);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+    }
+}

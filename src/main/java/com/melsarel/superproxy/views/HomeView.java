@@ -1,0 +1,778 @@
+package com.melsarel.superproxy.views;
+
+import app.startup.ActionFunction;
+import app.startup.AwaitInitCoroutine;
+import app.startup.ConnectCoroutine;
+import app.startup.ConnectResultCollector;
+import app.startup.HomeClickListener;
+import app.startup.HomeStateHandler;
+import app.startup.HomeVpnLauncher;
+import app.startup.HomeVpnStateSetter;
+import app.startup.LoadOvpnConfigCoroutine;
+import app.startup.ObserverWrapper;
+import app.startup.VpnConnectCoroutine;
+
+import app.connect.ConnectState;
+import app.connect.VpnState;
+
+import base.BaseActivity;
+
+import dialogs.DisconnectDialog;
+import dialogs.RateDialog;
+
+import bindings.ViewFinder;
+
+import sharing.BufferParams;
+
+import logging.AppLogger;
+
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+import backpress.BackPressHandler;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.VpnService;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleCollector;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKtx;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
+
+import checks.KotlinChecks;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melsarel.superproxy.databean.VpsItem;
+import com.google.android.gms.internal.ads.BindingHolder;
+import com.google.android.gms.internal.ads.FormatHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import collect.FlowCollectWrapper;
+
+import jobs.BaseCoroutine;
+import jobs.CoroutineLauncher;
+import jobs.EagerCoroutine;
+import jobs.LazyCoroutine;
+
+import flows.BlockFlow;
+import flows.BufferConfig;
+import flows.BufferConfigState;
+import flows.CollectSuspend;
+import flows.EagerStart;
+import flows.FlowSource;
+import flows.FlowUtils;
+import flows.ProducerFlow;
+import flows.SharingLauncher;
+import flows.SharingStart;
+import flows.VpnStateHolder;
+
+import app.ads2.Screen;
+
+import app.signing.VpsRepository;
+
+import ads.AdHelper;
+
+import scopes.AppScope;
+
+import symbols.Symbol;
+
+public final class HomeView extends BaseActivity {
+   public static final int $stable = 0;
+   public BindingHolder binding;
+   public RateDialog rateDialog;
+   public DisconnectDialog disconnectDialog;
+   public VpnStateHolder vpnState;
+
+   /**
+    * Resets the connect animation and labels to the idle look; the animation loops indefinitely
+    * because the repeat count is -1.
+    */
+   public final void showDisconnectedState() {
+      BindingHolder holder = this.binding;
+      if (holder == null) {
+         KotlinChecks.throwUninitialized("binding");
+         throw null;
+      } else {
+         ((LottieAnimationView)holder.lottieConnect).setAnimation("ready_connect.json");
+         holder = this.binding;
+         if (holder == null) {
+            KotlinChecks.throwUninitialized("binding");
+            throw null;
+         } else {
+            ((LottieAnimationView)holder.lottieConnect).setRepeatCount(-1);
+            holder = this.binding;
+            if (holder == null) {
+               KotlinChecks.throwUninitialized("binding");
+               throw null;
+            } else {
+               ((LottieAnimationView)holder.lottieConnect).playAnimation();
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               } else {
+                  ((TextView)holder.tvDisconnected).setText("Click to connect to the server.");
+                  holder = this.binding;
+                  if (holder == null) {
+                     KotlinChecks.throwUninitialized("binding");
+                     throw null;
+                  } else {
+                     ((TextView)holder.tvHint).setText("Not connected, private location exposed!");
+                     holder = this.binding;
+                     if (holder == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                     } else {
+                        int color = Color.parseColor("#F75D56");
+                        ((TextView)holder.tvHint).setTextColor(color);
+                        holder = this.binding;
+                        if (holder == null) {
+                           KotlinChecks.throwUninitialized("binding");
+                           throw null;
+                        } else {
+                           // The hint icon is placed on the left side of the text only; the other
+                           // three drawable slots are cleared.
+                           Drawable drawable = this.getDrawable(2131689495);
+                           ((TextView)holder.tvHint).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                           holder = this.binding;
+                           if (holder == null) {
+                              KotlinChecks.throwUninitialized("binding");
+                              throw null;
+                           } else {
+                              ((TextView)holder.localIp).setText("- -");
+                              holder = this.binding;
+                              if (holder == null) {
+                                 KotlinChecks.throwUninitialized("binding");
+                                 throw null;
+                              } else {
+                                 ((TextView)holder.tvDisconnectedTime).setText("- -");
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   public final void connectVpnNode() {
+      VpsItem item = (VpsItem)VpsRepository.combinedItem.state.getValue();
+      // With no node loaded yet, the app-wide scope waits for initialisation instead of
+      // connecting, and the user is asked to retry.
+      if (item == null) {
+         CoroutineLauncher.launch(AppScope.SCOPE, (CoroutineContext)null, 0, new AwaitInitCoroutine(2, null), 3);
+         Toast.makeText(this, "vps node is being pulled, please wait a moment.", 0).show();
+      } else {
+         // Loading the config runs in the lifecycle scope, so it is cancelled if this screen is
+         // destroyed.
+         CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new LoadOvpnConfigCoroutine(this, item, null), 3);
+      }
+   }
+
+   public final void clickCheck(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         // Most actions are blocked while connecting, to avoid leaving the screen or stacking
+         // requests in the middle of a connection attempt.
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            FirebaseAnalytics.getInstance(this).logEvent("Home_IpCheckBtn_Click", (Bundle)null);
+            Intent intent = new Intent(this, ExtraFunTestView.class);
+            intent.putExtra("FROM_TYPE", "CHECK");
+            this.startActivity(intent);
+         }
+
+      }
+   }
+
+   public final void clickConnectView(View view) {
+      KotlinChecks.checkParameter(view, "view");
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else if (state.state.getValue() == VpnState.CONNECTING) {
+         Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+      } else {
+         VpsRepository repository = VpsRepository.INSTANCE;
+         SharedPreferences prefs = VpsRepository.sharedPreferences;
+         if (prefs == null) {
+            KotlinChecks.throwUninitialized("sharedPreferences");
+            throw null;
+         } else {
+            // On the first connect click the guide is dismissed and the flag cleared, so the guide
+            // overlay is shown only until the first click; the home ad takes the guide's place.
+            if (prefs.getBoolean("showGuide", true)) {
+               prefs = VpsRepository.sharedPreferences;
+               if (prefs == null) {
+                  KotlinChecks.throwUninitialized("sharedPreferences");
+                  throw null;
+               }
+
+               SharedPreferences.Editor editor = prefs.edit();
+               editor.putBoolean("showGuide", false);
+               editor.apply();
+               Screen screen = Screen.Home;
+               BindingHolder holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               ((View)holder.guideMask).setVisibility(8);
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               ((LottieAnimationView)holder.lottieGuide).setVisibility(8);
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               ((TextView)holder.tvGuide).setVisibility(8);
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               FrameLayout adLayout = (FrameLayout)holder.adLayout;
+               KotlinChecks.checkExpression(adLayout, "adLayout");
+               AdHelper.showAd(screen, this, lifecycleRegistry, adLayout);
+            }
+
+            state = this.vpnState;
+            if (state == null) {
+               KotlinChecks.throwUninitialized("vpnState");
+               throw null;
+            }
+
+            // Only CONNECT_NOT and CONNECT_FAIL fall through to start a connection; CONNECTING
+            // does nothing more, and CONNECT_SUCCESS offers the disconnect dialog instead.
+            if (state.state.getValue() != VpnState.CONNECT_NOT) {
+               state = this.vpnState;
+               if (state == null) {
+                  KotlinChecks.throwUninitialized("vpnState");
+                  throw null;
+               }
+
+               if (state.state.getValue() != VpnState.CONNECT_FAIL) {
+                  state = this.vpnState;
+                  if (state == null) {
+                     KotlinChecks.throwUninitialized("vpnState");
+                     throw null;
+                  }
+
+                  if (state.state.getValue() != VpnState.CONNECTING) {
+                     state = this.vpnState;
+                     if (state == null) {
+                        KotlinChecks.throwUninitialized("vpnState");
+                        throw null;
+                     }
+
+                     if (state.state.getValue() == VpnState.CONNECT_SUCCESS) {
+                        // The dialog is created once and reused on later clicks.
+                        if (this.disconnectDialog == null) {
+                           this.disconnectDialog = new DisconnectDialog(this, 2131951907);
+                        }
+
+                        Dialog dialog = (Dialog)this.disconnectDialog;
+                        if (dialog != null) {
+                           dialog.show();
+                           return;
+                        }
+
+                        KotlinChecks.throwUninitialized("disconnectDialog");
+                        throw null;
+                     }
+
+                     return;
+                  }
+
+                  return;
+               }
+            }
+
+            FirebaseAnalytics.getInstance(this).logEvent("ConnectButton", (Bundle)null);
+            // A null intent means VPN permission is already granted, so connecting can start at
+            // once; otherwise the system consent screen is shown and the result returns as request
+            // 999.
+            Intent intent = VpnService.prepare(this);
+            if (intent == null) {
+               this.connectVpnNode();
+            } else {
+               this.startActivityForResult(intent, 999);
+            }
+
+         }
+      }
+   }
+
+   public final void clickFunctionBtn(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            BindingHolder holder = this.binding;
+            if (holder == null) {
+               KotlinChecks.throwUninitialized("binding");
+               throw null;
+            }
+
+            // Toggles the panel between visible (0) and gone (8); an invisible state (4) is left
+            // unchanged.
+            if (((LinearLayout)holder.llFunctions).getVisibility() == 0) {
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               ((LinearLayout)holder.llFunctions).setVisibility(8);
+            } else {
+               holder = this.binding;
+               if (holder == null) {
+                  KotlinChecks.throwUninitialized("binding");
+                  throw null;
+               }
+
+               if (((LinearLayout)holder.llFunctions).getVisibility() == 8) {
+                  holder = this.binding;
+                  if (holder == null) {
+                     KotlinChecks.throwUninitialized("binding");
+                     throw null;
+                  }
+
+                  ((LinearLayout)holder.llFunctions).setVisibility(0);
+               }
+            }
+
+         }
+      }
+   }
+
+   public final void clickPrivacy(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            this.startActivity(new Intent(this, PrivacyView.class));
+         }
+
+      }
+   }
+
+   public final void clickRate(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            if (this.rateDialog == null) {
+               RateDialog newDialog = new RateDialog(this, 2131951907, 0);
+               newDialog.hostActivity = this;
+               this.rateDialog = newDialog;
+            }
+
+            Dialog dialog = (Dialog)this.rateDialog;
+            if (dialog != null) {
+               dialog.show();
+               return;
+            }
+
+            KotlinChecks.throwUninitialized("rateDialog");
+            throw null;
+         }
+
+      }
+   }
+
+   public final void clickSecurity(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            FirebaseAnalytics.getInstance(this).logEvent("Home_NetworkSafetyBtn_Click", (Bundle)null);
+            Intent intent = new Intent(this, ExtraFunTestView.class);
+            intent.putExtra("FROM_TYPE", "SECURITY");
+            this.startActivity(intent);
+         }
+
+      }
+   }
+
+   public final void clickShare(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            // Shares a Play Store link built from this app's package name as plain text.
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            StringBuilder builder = new StringBuilder();
+            String packageName = this.getPackageName();
+            builder.append("http://play.google.com/store/apps/details?id=");
+            builder.append(packageName);
+            intent.putExtra("android.intent.extra.TEXT", builder.toString());
+            intent.setType("text/plain");
+            this.startActivity(intent);
+         }
+
+      }
+   }
+
+   public final void intoProxyList(View view) {
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         } else {
+            FirebaseAnalytics.getInstance(this).logEvent("HomeServers", (Bundle)null);
+            // Request code 88 routes the server list's result to onActivityResult.
+            this.startActivityForResult(new Intent(this, ProxyListView.class), 88);
+         }
+
+      }
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      StringBuilder message = new StringBuilder("requestCode:");
+      message.append(requestCode);
+      message.append("   resultCode:");
+      message.append(resultCode);
+      AppLogger.log(message.toString());
+      // 999 is the VPN permission request; only RESULT_OK (-1) proceeds to connect.
+      if (requestCode == 999) {
+         if (resultCode == -1) {
+            this.connectVpnNode();
+         }
+      } else if (requestCode == 888) {
+         BlockFlow connectFlow = FlowUtils.flowFrom(new VpnConnectCoroutine(2, null));
+         CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new HomeVpnLauncher(connectFlow, this, null), 3);
+      } else if (requestCode == 111 && resultCode == 222) {
+         this.startActivityForResult(new Intent(this, ProxyListView.class), 88);
+      } else if (requestCode == 88) {
+         // 666 from the server list means a node was picked and should be connected, going through
+         // the same permission check as the connect button.
+         if (resultCode == 666) {
+            Intent intent = VpnService.prepare(this);
+            if (intent == null) {
+               this.connectVpnNode();
+            } else {
+               this.startActivityForResult(intent, 999);
+               return;
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      ConnectCoroutine connectCoroutine = new ConnectCoroutine(this, null);
+      EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+      // The state flow starts from the current ConnectState value, so the screen renders the
+      // existing connection status immediately instead of waiting for the producer's first
+      // emission.
+      this.vpnState = FlowUtils.toStateFlow(new ProducerFlow(connectCoroutine, emptyContext, -2, 1), LifecycleKtx.getLifecycleScope(this), ConnectState.stateFlow.state.getValue());
+      BackPressHandler.addCallback(this.getOnBackPressedDispatcher(), this, new ActionFunction(0));
+      View view = this.getLayoutInflater().inflate(2131558530, null, false);
+      int id = 2131361864;
+      // Each required view is looked up in turn and id tracks the one being checked, so a missing
+      // view reports its own resource name in the exception below.
+      FrameLayout adLayout = (FrameLayout)ViewFinder.findChildView(view, 2131361864);
+      if (adLayout != null) {
+         id = 2131361869;
+         TextView tvTitle = (TextView)ViewFinder.findChildView(view, 2131361869);
+         if (tvTitle != null) {
+            id = 2131361897;
+            if ((LinearLayout)ViewFinder.findChildView(view, 2131361897) != null) {
+               id = 2131361937;
+               LottieAnimationView lottieConnect = (LottieAnimationView)ViewFinder.findChildView(view, 2131361937);
+               if (lottieConnect != null) {
+                  id = 2131361977;
+                  TextView localIp = (TextView)ViewFinder.findChildView(view, 2131361977);
+                  if (localIp != null) {
+                     id = 2131362019;
+                     ImageView ivIcon = (ImageView)ViewFinder.findChildView(view, 2131362019);
+                     if (ivIcon != null) {
+                        id = 2131362027;
+                        if ((ImageView)ViewFinder.findChildView(view, 2131362027) != null) {
+                           id = 2131362037;
+                           LottieAnimationView lottieGuide = (LottieAnimationView)ViewFinder.findChildView(view, 2131362037);
+                           if (lottieGuide != null) {
+                              id = 2131362038;
+                              View guideMask = ViewFinder.findChildView(view, 2131362038);
+                              if (guideMask != null) {
+                                 TextView tvGuide = (TextView)ViewFinder.findChildView(view, 2131362039);
+                                 if (tvGuide != null) {
+                                    id = 2131362041;
+                                    if ((RelativeLayout)ViewFinder.findChildView(view, 2131362041) != null) {
+                                       id = 2131362048;
+                                       if ((ImageView)ViewFinder.findChildView(view, 2131362048) != null) {
+                                          LinearLayout llFunctions = (LinearLayout)ViewFinder.findChildView(view, 2131362124);
+                                          if (llFunctions != null) {
+                                             TextView tvDisconnected = (TextView)ViewFinder.findChildView(view, 2131362304);
+                                             if (tvDisconnected != null) {
+                                                TextView tvHint = (TextView)ViewFinder.findChildView(view, 2131362305);
+                                                if (tvHint != null) {
+                                                   TextView tvDisconnectedTime = (TextView)ViewFinder.findChildView(view, 2131362382);
+                                                   if (tvDisconnectedTime != null) {
+                                                      LinearLayout root = (LinearLayout)view;
+                                                      BindingHolder holder = new BindingHolder(0);
+                                                      holder.adLayout = adLayout;
+                                                      holder.tvTitle = tvTitle;
+                                                      holder.lottieConnect = lottieConnect;
+                                                      holder.localIp = localIp;
+                                                      holder.ivIcon = ivIcon;
+                                                      holder.lottieGuide = lottieGuide;
+                                                      holder.guideMask = guideMask;
+                                                      holder.tvGuide = tvGuide;
+                                                      holder.llFunctions = llFunctions;
+                                                      holder.tvDisconnected = tvDisconnected;
+                                                      holder.tvHint = tvHint;
+                                                      holder.tvDisconnectedTime = tvDisconnectedTime;
+                                                      // binding is assigned before setUpContent runs,
+                                                      // because every handler and setUpContent read it and
+                                                      // throw if it is still unset.
+                                                      this.binding = holder;
+                                                      this.setContentView(root);
+                                                      this.setUpContent();
+                                                      return;
+                                                   }
+                                                   id = 2131362382;
+                                                } else {
+                                                   id = 2131362305;
+                                                }
+                                             } else {
+                                                id = 2131362304;
+                                             }
+                                          } else {
+                                             id = 2131362124;
+                                          }
+                                       }
+                                    }
+                                 } else {
+                                    id = 2131362039;
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Reached only when some lookup above returned null; id then holds the resource of the first
+      // missing view.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+      throw new NullPointerException(message);
+   }
+
+   private void setUpContent() {
+      EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+      BindingHolder holder = this.binding;
+      if (holder == null) {
+         KotlinChecks.throwUninitialized("binding");
+         throw null;
+      }
+      ((LottieAnimationView)holder.lottieConnect).setOnClickListener(new HomeClickListener(this, 0));
+      holder = this.binding;
+      if (holder == null) {
+         KotlinChecks.throwUninitialized("binding");
+         throw null;
+      }
+      ((LottieAnimationView)holder.lottieGuide).setOnClickListener(new HomeClickListener(this, 1));
+      holder = this.binding;
+      if (holder == null) {
+         KotlinChecks.throwUninitialized("binding");
+         throw null;
+      }
+      ((View)holder.guideMask).setOnClickListener(new HomeClickListener(this, 2));
+      FirebaseAnalytics.getInstance(this).logEvent("NoPage", (Bundle)null);
+
+      // Shares the VPN state flow eagerly in the lifecycle scope.
+      HomeVpnStateSetter stateSetter = new HomeVpnStateSetter(this, null);
+      ProducerFlow stateProducer = new ProducerFlow(stateSetter, emptyContext, -2, 1);
+      LifecycleCoroutineScope scope = LifecycleKtx.getLifecycleScope(this);
+      BufferParams params = FlowUtils.sharingConfig(stateProducer, 0);
+      int extraCapacity = params.extraBufferCapacity;
+      // Validates the sharing parameters before building the buffer, so a bad configuration fails
+      // here rather than inside the running shared flow.
+      if (extraCapacity < 0) {
+         String message = FormatHelper.concatInt(extraCapacity, "extraBufferCapacity cannot be negative, but was ").toString();
+         throw new IllegalArgumentException(message);
+      }
+      int overflow = params.onBufferOverflow;
+      // A non-default overflow strategy needs spare buffer room; with zero extra capacity and
+      // overflow other than 1 the sharing setup is rejected before any coroutine starts.
+      if (extraCapacity <= 0 && overflow != 1) {
+         String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
+               .concat(FormatHelper.overflowName(overflow)).toString();
+         throw new IllegalArgumentException(message);
+      }
+      // Negative capacity was already rejected above, so this keeps extraCapacity as is; the
+      // shared buffer has replay 0, so new collectors see only values emitted after they
+      // subscribe.
+      int capacity = extraCapacity < 0 ? Integer.MAX_VALUE : extraCapacity;
+      BufferConfig sharedBuffer = new BufferConfig(0, capacity, overflow);
+      Symbol noValue = FlowUtils.NO_VALUE;
+      EagerStart started = SharingStart.EAGERLY;
+      int startMode;
+      // The comparison is always true, so startMode is always 1 and the EagerCoroutine branch
+      // below is the one taken; startMode 2 would select the lazy coroutine.
+      if (started.equals(started)) {
+         startMode = 1;
+      } else {
+         startMode = 4;
+      }
+      FlowSource upstream = (FlowSource)params.upstream;
+      SharingLauncher sharingLauncher = new SharingLauncher(upstream, sharedBuffer, noValue, null);
+      CoroutineContext context = CoroutineLauncher.newCoroutineContext(scope, (CoroutineContext)params.context);
+      BaseCoroutine coroutine;
+      if (startMode == 2) {
+         coroutine = new LazyCoroutine(context, sharingLauncher);
+      } else {
+         coroutine = new EagerCoroutine(context, true);
+      }
+      coroutine.start(startMode, coroutine, sharingLauncher);
+      BufferConfigState sharedFlow = new BufferConfigState(sharedBuffer);
+
+      LifecycleRegistry lifecycle = lifecycleRegistry;
+      KotlinChecks.checkParameter(lifecycle, "lifecycle");
+      // The shared state is collected through the lifecycle, so the result collector only receives
+      // values while the lifecycle allows collection.
+      BlockFlow lifecycleFlow = FlowUtils.flowFrom(new LifecycleCollector(lifecycle, sharedFlow, null));
+      ConnectResultCollector collector = new ConnectResultCollector(this, null);
+      FlowCollectWrapper collectWrapper = new FlowCollectWrapper(lifecycleFlow, collector, 2);
+      CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new CollectSuspend(collectWrapper, null), 3);
+      BlockFlow connectFlow = FlowUtils.flowFrom(new VpnConnectCoroutine(2, null));
+      CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new HomeVpnLauncher(connectFlow, this, null), 3);
+      VpsRepository repository = VpsRepository.INSTANCE;
+      SharedPreferences prefs = VpsRepository.sharedPreferences;
+      if (prefs == null) {
+         KotlinChecks.throwUninitialized("sharedPreferences");
+         throw null;
+      }
+
+      // The first launch shows the guide overlay and holds back the ad; later launches show the ad
+      // directly.
+      if (prefs.getBoolean("showGuide", true)) {
+         FirebaseAnalytics.getInstance(this).logEvent("Guide", (Bundle)null);
+         holder = this.binding;
+         if (holder == null) {
+            KotlinChecks.throwUninitialized("binding");
+            throw null;
+         }
+
+         ((LottieAnimationView)holder.lottieGuide).setVisibility(0);
+         holder = this.binding;
+         if (holder == null) {
+            KotlinChecks.throwUninitialized("binding");
+            throw null;
+         }
+
+         ((View)holder.guideMask).setVisibility(0);
+         holder = this.binding;
+         if (holder == null) {
+            KotlinChecks.throwUninitialized("binding");
+            throw null;
+         }
+
+         ((TextView)holder.tvGuide).setVisibility(0);
+      } else {
+         Screen screen = Screen.Home;
+         holder = this.binding;
+         if (holder == null) {
+            KotlinChecks.throwUninitialized("binding");
+            throw null;
+         }
+
+         FrameLayout adLayout = (FrameLayout)holder.adLayout;
+         KotlinChecks.checkExpression(adLayout, "adLayout");
+         AdHelper.showAd(screen, this, lifecycle, adLayout);
+      }
+
+      // Observing through LiveData ties both updates to this activity's lifecycle, so the handlers
+      // do not run after it is destroyed.
+      LiveData itemLiveData = LifecycleKtx.asLiveData(VpsRepository.combinedItem);
+      HomeStateHandler itemHandler = new HomeStateHandler(this, 0);
+      itemLiveData.observe(this, new ObserverWrapper(0, itemHandler));
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      }
+      LiveData stateLiveData = LifecycleKtx.asLiveData(state);
+      HomeStateHandler stateHandler = new HomeStateHandler(this, 1);
+      stateLiveData.observe(this, new ObserverWrapper(0, stateHandler));
+   }
+
+   @Override
+   public final void onStop() {
+      super.onStop();
+      VpnStateHolder state = this.vpnState;
+      if (state == null) {
+         KotlinChecks.throwUninitialized("vpnState");
+         throw null;
+      } else {
+         // If the screen stops while a connection is in progress, ConnectState's auto check is
+         // started so the attempt continues to be tracked.
+         if (state.state.getValue() == VpnState.CONNECTING) {
+            Application application = ConnectState.application;
+            ConnectState.launchAutoCheck();
+         }
+
+      }
+   }
+}

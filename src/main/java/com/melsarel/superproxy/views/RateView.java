@@ -1,0 +1,85 @@
+package com.melsarel.superproxy.views;
+
+import app.startup.ActionClickListener;
+import app.startup.RateStarClickListener;
+import app.startup.RatingListener;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.melsarel.superproxy.R;
+
+import java.util.ArrayList;
+
+/**
+ * Five-star rating row; until a star is chosen the fifth slot shows an animation instead of the
+ * fifth star.
+ */
+public class RateView extends LinearLayout{
+    public final ImageView fifthStar;
+    public final LottieAnimationView animationView;
+    public final ArrayList<ImageView> starViews = new ArrayList<>();
+    public RatingListener clickStarListener;
+
+    public RateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        View view = LayoutInflater.from(context).inflate(2131558535, this);
+
+        ImageView firstStar = view.findViewById(R.id.firstStar);
+        ImageView secondStar = view.findViewById(R.id.secondStar);
+        ImageView thirdStar = view.findViewById(R.id.thirdStar);
+        ImageView fourthStar = view.findViewById(R.id.fourthStar);
+        fifthStar = view.findViewById(R.id.fifthStar);
+        animationView = view.findViewById(R.id.animationView);
+
+        starViews.add(firstStar);
+        starViews.add(secondStar);
+        starViews.add(thirdStar);
+        starViews.add(fourthStar);
+        starViews.add(fifthStar);
+
+        // The fifth star starts hidden behind the animation, so only the first four stars get
+        // click listeners below.
+        fifthStar.setVisibility(GONE);
+        animationView.setVisibility(VISIBLE);
+
+        // Index i is passed as the rating, so ratings are zero-based: 0 is one star, 4 is five
+        // stars.
+        for (int i = 0; i < 4; i++) {
+            final int starIndex = i;
+            starViews.get(i).setOnClickListener(new RateStarClickListener(this,starIndex));
+        }
+
+        animationView.setOnClickListener(new ActionClickListener(2,this));
+    }
+
+    public void setClickStarListener(RatingListener listener) {
+        this.clickStarListener = listener;
+    }
+
+    /**
+     * Fills stars 0..starRating inclusive; starRating must be 0..4 or get() throws.
+     */
+    public static void setRating(RateView starRatingView, int starRating) {
+        for (int i = 0; i <= starRating; i++) {
+            starRatingView.starViews.get(i).setImageResource(2131689517);
+        }
+        // After any rating the animation is swapped for the real fifth star.
+        starRatingView.fifthStar.setVisibility(VISIBLE);
+        starRatingView.animationView.setVisibility(GONE);
+        // Rating 4 reaches index 4 in the loop too; this sets the same image again on the fifth
+        // star.
+        if (starRating == 4) {
+            starRatingView.fifthStar.setImageResource(2131689517);
+        }
+        if (starRatingView.clickStarListener!= null) {
+            starRatingView.clickStarListener.onRate(starRating);
+        }
+    }
+}

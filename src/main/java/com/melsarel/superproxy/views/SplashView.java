@@ -1,0 +1,98 @@
+package com.melsarel.superproxy.views;
+
+import app.startup.ActionFunction;
+import app.startup.SplashStartCoroutine;
+
+import base.BaseActivity;
+
+import ui.ViewFinder;
+
+import navigation.BackPressHandler;
+
+import bindings.SplashBinding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import coroutines.CoroutineLauncher;
+
+import app.signing.VpsRepository;
+
+/**
+ * Launch screen that plays the splash animation and starts the startup coroutine.
+ */
+public final class SplashView extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+    public SplashBinding binding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558536, null, false);
+        // id tracks the view being looked up so the failure message names the missing one.
+        int id = 2131362012;
+        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362012);
+        if (contentLayout != null) {
+            id = 2131362086;
+            if ((ImageView) ViewFinder.findChildViewById(view, 2131362086) != null) {
+                id = 2131362297;
+                LottieAnimationView splashAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362297);
+                if (splashAnimation != null) {
+                    id = 2131362298;
+                    if ((TextView) ViewFinder.findChildViewById(view, 2131362298) != null) {
+                        RelativeLayout root = (RelativeLayout) view;
+                        binding = new SplashBinding(root, contentLayout, splashAnimation);
+                        setContentView(root);
+                        // The stored consent value is read but not used; the main page is entered
+                        // regardless.
+                        VpsRepository.prefs.getBoolean("isAgreePrivacy", false);
+                        // Must follow setContentView, because enterMainPage reads views from
+                        // binding.
+                        enterMainPage();
+                        BackPressHandler.register(getOnBackPressedDispatcher(), this, new ActionFunction(1));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Records consent, persists it asynchronously with apply, then continues as on launch.
+     */
+    public final void clickStartBtn(View view) {
+        ViewFinder.trackEvent("Consent", null);
+        SharedPreferences.Editor editor = VpsRepository.prefs.edit();
+        editor.putBoolean("isAgreePrivacy", true);
+        editor.apply();
+        enterMainPage();
+    }
+
+    /**
+     * Can run twice, from onCreate and from clickStartBtn, and launches a new startup coroutine
+     * each time.
+     */
+    public final void enterMainPage() {
+        ViewFinder.trackEvent("PageView", null);
+        ((LottieAnimationView) binding.splashAnimation).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
+        // The coroutine is tied to this activity's lifecycle scope, so it is cancelled when the
+        // activity is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                null, 0, new SplashStartCoroutine(this, null), 3);
+    }
+}
