@@ -1,6 +1,5 @@
 package datastore
 
-import util.MapUtil
 import java.util.Collections
 
 suspend fun copyMapSuspendLambda(
@@ -8,7 +7,7 @@ suspend fun copyMapSuspendLambda(
     transform: suspend (MutablePreferences) -> Any?
 ): MutablePreferences {
     // The transform works on a mutable copy, which is returned afterwards
-    val copiedMap = MapUtil.toLinkedHashMap(Collections.unmodifiableMap(observable.preferencesMap))
+    val copiedMap = Collections.unmodifiableMap(observable.preferencesMap).toMutableMap()
     // The copy starts unfrozen so the transform can edit it; the transform's own return value is
     // ignored.
     val mutablePreferences = MutablePreferences(copiedMap, false)

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.internal.ads.Ax;
 import com.google.android.gms.internal.ads.DH;
@@ -104,9 +104,9 @@ public final class AppReceiver extends BroadcastReceiver {
                     try {
                         if (!CrashGuard.isDisabled(this)) {
                             try {
-                                LocalBroadcaster broadcaster = LocalBroadcaster.getInstance((Context) target);
+                                LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance((Context) target);
                                 KotlinChecks.checkValueNotNull(broadcaster, "getInstance(applicationContext)");
-                                broadcaster.unregister(this);
+                                broadcaster.unregisterReceiver(this);
                             } catch (Throwable error) {
                                 CrashGuard.handle(this, error);
                             }

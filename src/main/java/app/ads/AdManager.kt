@@ -13,7 +13,7 @@ import android.util.Log
 import app.ads2.ConnectionNameFilter
 import app.ads3.AdConfig
 import app.ads3.AdItem
-import app.ads3.AdResult
+import app.ads3.AdRevenueTracker as AdResult
 import app.ads3.DispatcherProvider
 import app.ads3.FullScreenCallback
 import app.dispatch.RunnableTask
@@ -33,7 +33,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import l.n_2
+import adactivity.AdActivityCallback as n_2
 import T2.f_2
 import T2.l_2
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -42,14 +42,14 @@ import kotlin.coroutines.resume
 
 object AdManager {
 
-    private val adUnits = HashMap<String, AdConfig>()
+    val adUnits = HashMap<String, AdConfig>()
     private val loadedAds = HashMap<String, AdItem>()
     private val cacheLock = ReentrantReadWriteLock()
     private val mutex = Mutex()
 
     var initialized = false
-    private var initCallback: ((Any?, Any?) -> Any?)? = null
-    private var activeCallback: n_2? = null
+    @JvmField var initCallback: ((Any?, Any?) -> Any?)? = null
+    @JvmField var activeCallback: n_2? = null
 
     private fun <T> ReentrantReadWriteLock.withWriteLock(action: () -> T): T {
         val readLock = readLock()
@@ -77,7 +77,7 @@ object AdManager {
             if (loadedAds[adItem.config.placement] === adItem)
                 loadedAds.remove(adItem.config.placement)
             // Recreate the placement's ad shortly after the released one
-            DispatcherProvider.launch {
+            DispatcherProvider.INSTANCE.launch {
                 // The recreated ad starts loading a second after release; it keeps the released
                 // ad's context.
                 delay(1000)
@@ -91,17 +91,17 @@ object AdManager {
      * matches the highest priority wins.
      */
     fun selectAd(context: Context, placements: List<String>, filter: (AdResult) -> Boolean): AdItem? =
-        placements.asSequence().mapNotNull { getOrCreateAd(context, it) }.filter { it.getResult()?.let(filter) == true }.sortedByDescending { it.config.priority }.firstOrNull()
+        placements.asSequence().mapNotNull { getOrCreateAd(context, it) }.filter { it.result?.let(filter) == true }.sortedByDescending { it.result?.adId?.weight ?: 0 }.firstOrNull()
 
-    fun isAdEnabled(placement: String): Boolean = adUnits[placement]?.enabled == true
+    @JvmStatic fun isAdEnabled(placement: String): Boolean = adUnits[placement]?.enabled == true
 
-    fun getOrCreateAd(context: Context, placement: String): AdItem? {
+    @JvmStatic fun getOrCreateAd(context: Context, placement: String): AdItem? {
         val config = adUnits[placement] ?: return null
         val key = config.placement
         val cached = cacheLock.readLock().withLock {
             // An expired entry is removed under the read lock only; removal inside the read lock
             // is not exclusive with other readers.
-            loadedAds[key]?.let { if (it.isExpired()) { loadedAds.remove(key); null } else it }
+            loadedAds[key]?.let { if (it.isExpired) { loadedAds.remove(key); null } else it }
         }
         // Two callers that both miss the cache can each create an ad, and the later one replaces
         // the first in the map.
@@ -110,9 +110,9 @@ object AdManager {
         }
     }
 
-    fun showAd(scene: String, activity: Activity, placements: List<String>, filter: ConnectionNameFilter, onNext: () -> Unit) {
+    @JvmStatic fun showAd(scene: String, activity: Activity, placements: List<String>, filter: ConnectionNameFilter, onNext: () -> Unit) {
         val ad = selectAd(activity, placements, filter)
-        val result = ad?.getResult()
+        val result = ad?.result
         // When no ad is ready, or it has no result yet, the caller continues immediately.
         if (ad == null || result == null) return onNext()
         result.scene = scene
@@ -137,7 +137,7 @@ object AdManager {
             val ad = getOrCreateAd(context, placement)
             ad?.deferred?.await()
             // Stops at the first placement whose loaded result passes the filter.
-            if (ad?.getResult()?.let(filter) == true) break
+            if (ad?.result?.let(filter) == true) break
         }
     }
 

@@ -7,11 +7,11 @@ import app.ads3.SceneNames;
 
 import java.util.List;
 
-import ktcore.UnitValue;
-import ktfunctions.Function0;
-import ktinternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import screens.BaseActivity;
+import app.flow.BaseActivity;
 
 public final class ConnectAction extends Lambda implements Function0 {
    public final ConnectStage state;
@@ -29,10 +29,10 @@ public final class ConnectAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      AdManager adManager = AdManager.instance;
+      AdManager adManager = AdManager.INSTANCE;
       String tag = this.state.getTag();
-      List sceneNames = SceneNames.allNames;
+      List sceneNames = SceneNames.scenes;
       AdManager.showAd(tag, this.callback, sceneNames, new ConnectionNameFilter(this.proxyNames), new AdDismissHandler(this.callback, this.listener));
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -12,9 +12,9 @@ suspend fun connectFinishedHandler(session: BaseActivity) {
     val stage = ConnectStage.FinishConnected
     if (stage.isEnabled()) {
         if (stage == ConnectStage.Start) {
-            AdManager.loadFirstAvailableAd(session, SceneNames.scenes, ActionFunction(5))
+            AdManager.loadFirstAvailableAd(session, SceneNames.scenes) { it.adId.type == "start" }
         } else {
-            AdManager.loadFirstAvailableAd(session, SceneNames.scenes, ActionFunction(6))
+            AdManager.loadFirstAvailableAd(session, SceneNames.scenes) { it.adId.type == "int" }
         }
     }
 }

@@ -5,7 +5,7 @@ import app.signing.VpsRepository;
 
 import com.melsarel.superproxy.databean.ConfigData;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ConnectStage {
 
@@ -51,7 +51,7 @@ public enum ConnectStage {
             case ProxyListBack:
                 return "Backservesint";
             default:
-                throw new UnmatchedCaseException(3, false);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -85,7 +85,7 @@ public enum ConnectStage {
                 config = VpsRepository.config;
                 return config != null && (flag = config.getExtraFunc()) != null ? flag : true;
             default:
-                throw new UnmatchedCaseException(3, false);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

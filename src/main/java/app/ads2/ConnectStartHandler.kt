@@ -11,8 +11,8 @@ import app.flow.BaseActivity
 suspend fun connectStartHandler(session: BaseActivity) {
     val stage = ConnectStage.Start
     if (stage == ConnectStage.Start) {
-        AdManager.loadFirstAvailableAd(session, SceneNames.scenes, ActionFunction(7))
+        AdManager.loadFirstAvailableAd(session, SceneNames.scenes) { it.adId.type == "start" }
     } else {
-        AdManager.loadFirstAvailableAd(session, SceneNames.scenes, ActionFunction(8))
+        AdManager.loadFirstAvailableAd(session, SceneNames.scenes) { it.adId.type == "int" }
     }
 }

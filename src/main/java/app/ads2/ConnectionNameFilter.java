@@ -4,10 +4,10 @@ import app.ads3.AdRevenueTracker;
 
 import java.util.List;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktinternal.KotlinChecks;
 
-public final class ConnectionNameFilter implements Function1 {
+public final class ConnectionNameFilter implements Function1<AdRevenueTracker, Boolean> {
    public final List names;
 
    public ConnectionNameFilter(List names) {
@@ -15,9 +15,9 @@ public final class ConnectionNameFilter implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object item) {
+   public final Boolean invoke(AdRevenueTracker item) {
       AdRevenueTracker tracker = (AdRevenueTracker)item;
       KotlinChecks.checkParameterNotNull(tracker, "it");
-      return this.names.contains(tracker.adId.name);
+      return this.names.contains(tracker.adId.type);
    }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import callbacks.ConsentGatheringListener;
 
-import coroutines.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import ktinternal.KotlinChecks;
 
@@ -17,9 +17,9 @@ public final class ConsentCompletion {
     public final void onComplete() {
         ConsentGatheringListener listener = this.listener;
         KotlinChecks.checkParameterNotNull(listener, "$onConsentGatheringCompleteListener");
-        ResumableContinuation continuation = (ResumableContinuation)listener.continuation;
+        CancellableContinuation continuation = (CancellableContinuation)listener.continuation;
         if (continuation.isActive()) {
-            continuation.resume(((ConsentManager)listener.manager).consentInfo.canRequestAds());
+            continuation.resumeWith(((ConsentManager)listener.manager).consentInfo.canRequestAds());
         }
 
     }

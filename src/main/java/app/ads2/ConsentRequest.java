@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import callbacks.ConsentGatheringListener;
 
-import ktfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ConsentRequest {
     public final ConsentManager manager;

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.ads.AdManager
+import app.ads3.AdRevenueTracker
 import app.ads3.SceneNames
 import app.startup.ActionFunction
 import app.flow.BaseActivity
@@ -14,53 +15,54 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.q6
-import n6.j
+import kotlinx.coroutines.flow.first
+import com.melsarel.superproxy.R
 
 suspend fun Screen.renderNativeAd(session: BaseActivity, container: ViewGroup) {
     // Wait until the session is ready before showing an ad
-    session.readyState.j { it }
+    session.readyState.first { it }
     // Home checks its own switch, the three report screens share one, and the remaining screens
     // are always enabled.
     val enabled = when (this) {
-        Screen.HOME -> AdManager.isAdEnabled("home")
-        Screen.MAIN -> AdManager.isAdEnabled("report")
-        Screen.NSAFE -> AdManager.isAdEnabled("report")
-        Screen.IP -> AdManager.isAdEnabled("report")
-        Screen.PROXYLIST -> true
-        Screen.BASE64 -> true
-        Screen.MERGEURI -> true
+        Screen.Home -> AdManager.isAdEnabled("home")
+        Screen.ConnectSuccess -> AdManager.isAdEnabled("report")
+        Screen.Disconnect -> AdManager.isAdEnabled("report")
+        Screen.ConnectFailed -> AdManager.isAdEnabled("report")
+        Screen.NetSecurity -> true
+        Screen.CheckIp -> true
+        Screen.ProxyList -> true
     }
     if (enabled) {
         // Each screen maps to a scene name that is attached to the loaded ad and logged.
         val scene = when (this) {
-            Screen.HOME -> "Firstpagenav"
-            Screen.MAIN -> "Mainnav"
-            Screen.NSAFE -> "Mainnav"
-            Screen.IP -> "Mainnav"
-            Screen.PROXYLIST -> "Nsafenav"
-            Screen.BASE64 -> "IPnav"
-            Screen.MERGEURI -> "ProxyList"
+            Screen.Home -> "Firstpagenav"
+            Screen.ConnectSuccess -> "Mainnav"
+            Screen.Disconnect -> "Mainnav"
+            Screen.ConnectFailed -> "Mainnav"
+            Screen.NetSecurity -> "Nsafenav"
+            Screen.CheckIp -> "IPnav"
+            Screen.ProxyList -> "ProxyList"
         }
         val places = SceneNames.scenes
         // Only the home screen uses the layout without a media view
         val withMedia = when (this) {
-            Screen.HOME -> false
-            Screen.MAIN -> true
-            Screen.NSAFE -> true
-            Screen.IP -> true
-            Screen.PROXYLIST -> true
-            Screen.BASE64 -> true
-            Screen.MERGEURI -> true
+            Screen.Home -> false
+            Screen.ConnectSuccess -> true
+            Screen.Disconnect -> true
+            Screen.ConnectFailed -> true
+            Screen.NetSecurity -> true
+            Screen.CheckIp -> true
+            Screen.ProxyList -> true
         }
-        val action = ActionFunction(9)
+        val action: (AdRevenueTracker) -> Boolean = { it.adId.type in listOf("nav", "ban") }
         // Returns quietly when no ad can be selected, leaving the container as it was.
         val selection = AdManager.selectAd(container.context, places, action) ?: return
         val loaded = selection.result
         // A selection without a loaded result is not released here.
         if (loaded != null) {
             loaded.scene = scene
-            Log.d("AD_LOG", "show ${loaded.config.mode} ad, scene=$scene")
-            val ad = loaded.mAd
+            Log.d("AD_LOG", "show ${loaded.config.placement} ad, scene=$scene")
+            val ad = loaded.ad
             when (ad) {
                 is q6, is f3.a_2 -> {
                     // Nothing to render for these formats

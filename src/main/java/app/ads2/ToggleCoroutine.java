@@ -1,15 +1,15 @@
 package app.ads2;
 
-import ktcore.ResultUtil;
-import ktcore.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ktcoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktfunctions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import ktsuspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ToggleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean result;
 
    public ToggleCoroutine(int arity, Continuation completion) {
@@ -20,11 +20,11 @@ public final class ToggleCoroutine extends SuspendLambda implements SuspendFunct
    public final Object invoke(Object value, Object completion) {
       Boolean flag = (Boolean)value;
       flag.booleanValue();
-      return ((ToggleCoroutine)this.create((Continuation)completion, flag)).invokeSuspend(UnitValue.instance);
+      return ((ToggleCoroutine)this.create(flag, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       ToggleCoroutine coroutine = new ToggleCoroutine(2, completion);
       coroutine.result = ((Boolean)value).booleanValue();
       return coroutine;
@@ -32,7 +32,7 @@ public final class ToggleCoroutine extends SuspendLambda implements SuspendFunct
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      ResultUtil.throwOnFailure(outcome);
+      ResultKt.throwOnFailure(outcome);
       return this.result;
    }
 }

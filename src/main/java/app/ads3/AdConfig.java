@@ -10,9 +10,9 @@ import java.util.List;
 public final class AdConfig {
     public final String placement;
     public final boolean enabled;
-    public final List idList;
+    public final List<AdId> idList;
 
-    public AdConfig(String place, ArrayList idList, boolean enabled) {
+    public AdConfig(String place, List<AdId> idList, boolean enabled) {
         b6.h_2.e(place, "place");
         this.placement = place;
         this.enabled = enabled;

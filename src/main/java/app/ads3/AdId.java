@@ -41,7 +41,7 @@ public final class AdId {
     @Override
     public final int hashCode() {
         // Hash built from adUnitId, then type, then weight, matching the fields used by equals.
-        return Integer.hashCode(this.weight) + s0.a_2.e(this.type, this.adUnitId.hashCode() * 31, 31);
+        return Integer.hashCode(this.weight) + (this.type.hashCode() + this.adUnitId.hashCode() * 31) * 31;
     }
 
     @Override

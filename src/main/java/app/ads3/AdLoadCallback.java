@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.q6;
  */
 public final class AdLoadCallback extends V2.a_2 {
 
-    public final k6.f_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
     public final AdRevenueTracker tracker;
 
 
-    public AdLoadCallback(k6.g_2 continuation, AdRevenueTracker adRevenueTracker) {
+    public AdLoadCallback(kotlinx.coroutines.CancellableContinuation continuation, AdRevenueTracker adRevenueTracker) {
         this.callback = continuation;
         this.tracker = adRevenueTracker;
     }
@@ -20,7 +20,7 @@ public final class AdLoadCallback extends V2.a_2 {
     @Override
     public final void c(T2.i loadAdError){
         // A load error resumes the caller with null instead of throwing.
-        this.callback.g(null);
+        this.callback.resumeWith(null);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class AdLoadCallback extends V2.a_2 {
         // The ad is bound before resuming so the caller receives a tracker with network and paid
         // listener already set.
         adRevenueTracker.bindAd(ad);
-        this.callback.g(adRevenueTracker);
+        this.callback.resumeWith(adRevenueTracker);
     }
 }

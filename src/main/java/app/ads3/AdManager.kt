@@ -41,17 +41,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.nanoseconds
 
 import app.gms.connection.A_2
 
-class AdManager(val context: Context, val config: AdConfig) {
+class AdItem(val context: Context, val config: AdConfig) {
     /**
      * Loading starts as soon as the manager is constructed. The result is kept for result and
      * isExpired.
      */
-    val deferred = DispatcherProvider.async {
+    val deferred = DispatcherProvider.INSTANCE.async {
         println("load ${config.placement} ad")
-        val ad = loadAd(this@AdManager).also {
+        val ad = loadAd(this@AdItem).also {
             val message = "load ${config.placement} result:${it?.adId}"
             Log.d("AD_LOG", message)
         }
@@ -60,7 +61,7 @@ class AdManager(val context: Context, val config: AdConfig) {
 
     companion object {
 
-        private suspend fun loadAd(advertBean: AdManager): AdRevenueTracker? {
+        @JvmStatic suspend fun loadAd(advertBean: AdItem): AdRevenueTracker? {
             val bean = advertBean.config
             if (!bean.enabled) {
                 Log.d("AD_LOG", "${bean.placement} is disable!!")
@@ -68,7 +69,7 @@ class AdManager(val context: Context, val config: AdConfig) {
             }
             var tracker: AdRevenueTracker? = null
             // 按顺序逐个尝试，取第一个加载成功的
-            for (adv in bean.idList.asSequence().sortedBy { it.priority }) {
+            for (adv in bean.idList.asSequence().sortedBy { it.weight }) {
                 // Only an explicit false from initCallback skips this source. A missing callback
                 // or a true result lets it load.
                 if (AdManagerDefault.initCallback?.invoke(advertBean.config, adv) == false) {
@@ -153,7 +154,7 @@ class AdManager(val context: Context, val config: AdConfig) {
                                     context,
                                     adv.adUnitId,
                                     T2.d_2(build),
-                                    InterstitialLoadCallback(continuation, advertTracker)
+                                    RewardedAdLoadCallback(continuation, advertTracker)
                                 )
                                 if (AdManagerDefault.activeCallback != null) {
                                     AdReporter.onAdRequest(advertBean.config, adv)
@@ -227,7 +228,7 @@ class AdManager(val context: Context, val config: AdConfig) {
 
                             "start" -> {
                                 val build = T2.d_2(n_2(19))
-                                val callback = AppOpenLoadCallback(continuation, advertTracker)
+                                val callback = AdLoadCallback(continuation, advertTracker)
                                 A_2.i(context, "Context cannot be null.")
                                 A_2.i(adv.adUnitId, "adUnitId cannot be null.")
                                 // Called inside withContext(Main.immediate) above, so this
@@ -261,11 +262,11 @@ class AdManager(val context: Context, val config: AdConfig) {
             }
             if (AdManagerDefault.activeCallback != null) {
                 // 已连接且 Google 服务未被排除在 VPN 之外时，记录当前选中的节点
-                if (ConnectState.connectState.flow.value === VpnState.CONNECT_SUCCESS &&
+                if (ConnectState.connectState.value === VpnState.CONNECT_SUCCESS &&
                     VpsRepository.getNoVpnPackages()
                         .none { it in listOf("com.google.android.gms", "com.google.android.gsf") }
                 ) {
-                    tracker.selectedServer = VpsRepository.selectedItemState.flow.value
+                    tracker.vpsItem = VpsRepository.selectedItemState.value
                 }
                 val adId = tracker.adId
                 PointHandler.onEvent(
@@ -274,8 +275,8 @@ class AdManager(val context: Context, val config: AdConfig) {
                         Pair("AduY_Ecr_XCfParam", adId.adUnitId),
                         Pair("AMys_Param_Ps_XY", tracker.config.placement),
                         Pair("AYCfMys_Tp_ParamX", adId.type),
-                        Pair("RvCh_Prm_XYCrptcYX", tracker.scene),
-                        Pair("Connect_Situation", if (tracker.selectedServer != null) "1" else "0"),
+                        Pair("RvCh_Prm_XYCrptcYX", tracker.adNetwork),
+                        Pair("Connect_Situation", if (tracker.vpsItem != null) "1" else "0"),
                     )
                 )
             }
@@ -297,6 +298,6 @@ class AdManager(val context: Context, val config: AdConfig) {
             // 加载失败时视为过期
             val adbean = result ?: return true
             // Ads older than one hour count as expired, measured from the tracker's loadTime.
-            return adbean.loadTime.elapsedNow() > 1.hours
+            return (System.nanoTime() - adbean.loadTime).nanoseconds > 1.hours
         }
 }

@@ -16,9 +16,7 @@ import com.google.android.gms.internal.ads.q6;
 import com.google.android.gms.internal.ads.t6_2;
 import com.google.android.gms.internal.ads.ta;
 
-import k6.x_2;
-
-import l.n_2;
+import adactivity.AdActivityCallback;
 
 import app.ads.AdManager;
 
@@ -42,10 +40,9 @@ public final class AdRevenueTracker {
     public AdRevenueTracker(AdConfig adConfig, AdId adId) {
         this.config = adConfig;
         this.adId = adId;
-        int i = j6.d_2.b;
         // Load time is read from the monotonic nanosecond clock relative to a base value, so it is
         // only good for intervals, not wall time.
-        this.loadTime = Long.valueOf(System.nanoTime()).longValue() - j6.d_2.a;
+        this.loadTime = Long.valueOf(System.nanoTime()).longValue();
         // Starts empty so revenue reports never carry a null network before bindAd runs.
         this.adNetwork = "";
     }
@@ -223,7 +220,7 @@ public final class AdRevenueTracker {
      * Sends one paid event to Adjust; nothing is reported unless AdManager has an active callback.
      */
     public final void reportAdRevenue(F2.b_2 adValue) {
-        n_2 callback = AdManager.activeCallback;
+        AdActivityCallback callback = AdManager.activeCallback;
         if (callback != null) {
             b6.h_2.e(adValue, "adValue");
             int i = 0;
@@ -233,7 +230,7 @@ public final class AdRevenueTracker {
                 VpsItem vpsItem = (VpsItem) this.vpsItem;
                 MyApp myApp = (MyApp) callback.a;
 
-                x_2.o(x1.a_2.a, null, 0, new VpsRecordRunner(myApp, vpsItem, this, adValue, null), 3);
+                VpsRecordLauncherKt.launchVpsRecord(myApp, vpsItem, this, adValue);
             }
             String responseInfo = this.adNetwork;
             AdId adId = this.adId;

@@ -1,18 +1,19 @@
 package app.ads3;
 
-import k6.o0_2;
-import k6.w_2;
-import k6.x_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Coroutine scope provider whose context is one shared dispatcher created once at class load.
  */
-public final class DispatcherProvider implements w_2 {
+public final class DispatcherProvider implements CoroutineScope {
     public static final DispatcherProvider INSTANCE = new DispatcherProvider();
-    public static final o0_2 dispatcher = x_2.c();
+    public static final CompletableJob dispatcher = SupervisorKt.SupervisorJob(null);
 
     @Override
-    public final R5.k_2 f(){
+    public final CoroutineContext getCoroutineContext(){
         return dispatcher;
     }
 }

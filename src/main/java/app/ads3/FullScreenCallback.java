@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.nc;
 
 import app.ads.AdManager;
 
-import l.n_2;
+import adactivity.AdActivityCallback;
 
 /**
  * Full-screen lifecycle callback; kind is kept, but every method currently acts the same for all
@@ -16,10 +16,10 @@ public final class FullScreenCallback extends p_2 {
 
     public final int kind;
     public final AdRevenueTracker adRevenueTracker;
-    public final a6.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
 
-    public FullScreenCallback(AdRevenueTracker adRevenueTracker, J6.m_2 callback, int kind) {
+    public FullScreenCallback(AdRevenueTracker adRevenueTracker, kotlin.jvm.functions.Function0 callback, int kind) {
         this.kind = kind;
         this.adRevenueTracker = adRevenueTracker;
         this.callback = callback;
@@ -37,12 +37,12 @@ public final class FullScreenCallback extends p_2 {
             case 0:
                 // Only runs when a global callback is registered; otherwise this event is ignored.
                 if (AdManager.activeCallback != null) {
-                    n_2.k(this.adRevenueTracker);
+                    AdActivityCallback.k(this.adRevenueTracker);
                 }
                 break;
             default:
                 if (AdManager.activeCallback != null) {
-                    n_2.k(this.adRevenueTracker);
+                    AdActivityCallback.k(this.adRevenueTracker);
                 }
                 break;
         }
@@ -52,10 +52,10 @@ public final class FullScreenCallback extends p_2 {
     public final void d(nc error){
         switch (kind) {
             case 0:
-                this.callback.c();
+                this.callback.invoke();
                 break;
             default:
-                this.callback.c();
+                this.callback.invoke();
                 break;
         }
     }
@@ -64,10 +64,10 @@ public final class FullScreenCallback extends p_2 {
     public final void b() {
         switch (kind) {
             case 0:
-                this.callback.c();
+                this.callback.invoke();
                 break;
             default:
-                this.callback.c();
+                this.callback.invoke();
                 break;
         }
     }

@@ -5,10 +5,10 @@ package app.ads3;
  */
 public final class RewardedAdLoadCallback extends V2.a_2 {
 
-    public final k6.f_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
     public final AdRevenueTracker tracker;
 
-    public RewardedAdLoadCallback(k6.g_2 continuation, AdRevenueTracker adRevenueTracker) {
+    public RewardedAdLoadCallback(kotlinx.coroutines.CancellableContinuation continuation, AdRevenueTracker adRevenueTracker) {
         this.callback = continuation;
         this.tracker = adRevenueTracker;
     }
@@ -16,7 +16,7 @@ public final class RewardedAdLoadCallback extends V2.a_2 {
     @Override
     public final void c(T2.i loadAdError){
         // Failure resumes the caller with null.
-        this.callback.g(null);
+        this.callback.resumeWith(null);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class RewardedAdLoadCallback extends V2.a_2 {
         AdRevenueTracker adRevenueTracker = this.tracker;
         // Binding happens before resuming, so the returned tracker already reports revenue.
         adRevenueTracker.bindAd(rewardedAd);
-        this.callback.g(adRevenueTracker);
+        this.callback.resumeWith(adRevenueTracker);
     }
 }

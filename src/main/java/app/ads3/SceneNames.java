@@ -6,5 +6,5 @@ public abstract class SceneNames {
     /**
      * Fixed list of scene names, in this order.
      */
-    public static final List scenes = O5.k_2.l(new String[]{"start", "finish", "home", "report"});
+    public static final List<String> scenes = kotlin.collections.CollectionsKt.listOf(new String[]{"start", "finish", "home", "report"});
 }

@@ -1,28 +1,28 @@
 package app.connect;
 
-import base.ResultUtil;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.CoroutineBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow predicate that is true for every state except CONNECT_NOT and CONNECT_FAIL.
  */
-public final class ActiveStatePredicate extends CoroutineBlock implements TwoArgFunction {
+public final class ActiveStatePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object state, Object continuation) {
         // A new instance holds the state for each call, so concurrent checks share nothing.
-        return ((ActiveStatePredicate) create((ResumeHandle) continuation, (VpnState) state)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ActiveStatePredicate) create((VpnState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object state;
 
     @Override
-    public final ResumeHandle create(ResumeHandle outer, Object obj) {
+    public final Continuation create(Object obj, Continuation outer) {
         ActiveStatePredicate pred = new ActiveStatePredicate(2, outer);
         pred.state = obj;
         return pred;
@@ -30,13 +30,13 @@ public final class ActiveStatePredicate extends CoroutineBlock implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object data) {
-        ResultUtil.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         VpnState state = (VpnState) this.state;
         // Boxes to Boolean; states added to VpnState later will count as active.
         return (Object) (state != VpnState.CONNECT_NOT && state != VpnState.CONNECT_FAIL);
     }
 
-    public ActiveStatePredicate(int arity, ResumeHandle continuation) {
+    public ActiveStatePredicate(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

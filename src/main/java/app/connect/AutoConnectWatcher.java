@@ -3,14 +3,14 @@ package app.connect;
 import android.app.Application;
 import android.os.SystemClock;
 
-import vpn.TrafficListener;
+import vpnstatus.ByteCountListener;
 
-public final class AutoConnectWatcher implements TrafficListener {
+public final class AutoConnectWatcher implements ByteCountListener {
     @Override
-    public void onByteCount(long txBytes, long rxBytes, long txBytesPre, long rxBytesPre) {
+    public void updateByteCount(long txBytes, long rxBytes, long txBytesPre, long rxBytesPre) {
         // Starts the hourly auto check once per session, only while connected and after the
         // interval has passed since the connect.
-        if (ConnectState.connectState.source.getValue() == VpnState.CONNECT_SUCCESS) {
+        if (ConnectState.connectState.getValue() == VpnState.CONNECT_SUCCESS) {
             Application app = ConnectState.app;
             Long intervalMs = ConnectState.autoCheckIntervalMs;
             if (intervalMs != null && intervalMs > 0L) {

@@ -16,9 +16,9 @@ object BindVpnServiceCoroutine {
         val binder = if (current != null) {
             current
         } else {
-            val intent = Intent(ConnectState.mApp, OpenVPNService::class.java)
+            val intent = Intent(ConnectState.app, OpenVPNService::class.java)
             intent.action = "de.blinkt.openvpn.START_SERVICE"
-            ConnectState.mApp.bindService(
+            ConnectState.app.bindService(
                 intent,
                 ConnectState.serviceConnection,
                 Context.BIND_AUTO_CREATE

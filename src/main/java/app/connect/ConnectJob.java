@@ -1,19 +1,19 @@
 package app.connect;
 
-import base.ResultUtil;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Application;
 
 import vpn.ProfileRegistry;
 
-import lambdas.CoroutineBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import launcher.VpnStarter;
 
@@ -25,19 +25,19 @@ import runtime.Checks;
  * Coroutine that marks a connect as in progress, saves the profile as the last one, and starts the
  * VPN.
  */
-public final class ConnectJob extends CoroutineBlock implements TwoArgFunction {
+public final class ConnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Scope coroutineScope = (Scope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // A fresh job is created for each call, so the captured profile is reused while no state
         // is shared between runs.
-        ConnectJob job = (ConnectJob) create((ResumeHandle) continuation, coroutineScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConnectJob job = (ConnectJob) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
-    public ConnectJob(ConnectionProfile connection, ResumeHandle continuation) {
+    public ConnectJob(ConnectionProfile connection, Continuation continuation) {
         super(2, continuation);
         this.connection = connection;
     }
@@ -45,13 +45,13 @@ public final class ConnectJob extends CoroutineBlock implements TwoArgFunction {
     public final ConnectionProfile connection;
 
     @Override
-    public final ResumeHandle create(ResumeHandle outer, Object obj) {
+    public final Continuation create(Object obj, Continuation outer) {
         return new ConnectJob(connection, outer);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        ResultUtil.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         // Clearing isIdle first lets ConnectLogParser record attempts from the log lines the VPN
         // start produces.
         ConnectState.isIdle = false;
@@ -73,6 +73,6 @@ public final class ConnectJob extends CoroutineBlock implements TwoArgFunction {
         }
         // Started with an empty string and true as the last two arguments.
         VpnStarter.startVpn(profile, currentApp, "", true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.connect;
 import android.app.Application;
 import android.os.SystemClock;
 
-import com.google.android.gms.internal.ads.Zj;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -11,8 +10,7 @@ import java.util.regex.Pattern;
 
 import runtime.Checks;
 
-import text.GroupValues;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import vpn.LogEntry;
 import vpn.VpnLogListener;
@@ -36,7 +34,7 @@ public final class ConnectLogParser implements VpnLogListener {
         if (ConnectState.isIdle) return;
 
         Checks.checkNotNull(logLine);
-        if (!StringChecks.startsWith(logLine, "START_CONNECT_RECORD:", false)) return;
+        if (!StringsKt.startsWith(logLine, "START_CONNECT_RECORD:", false)) return;
 
         // Each field is greedy, so with extra commas the first two fields take the surplus and the
         // protocol is only the text after the last comma.
@@ -47,14 +45,14 @@ public final class ConnectLogParser implements VpnLogListener {
 
         Object match = null;
         if (matcher.matches()) {
-            match = new Zj(matcher, logLine);
+            match = matcher;
         }
 
         if (match == null) return;
 
-        String ip = (String) ((GroupValues) ((Zj) match).e()).get(1);
-        String port = (String) ((GroupValues) ((Zj) match).e()).get(2);
-        String protocol = (String) ((GroupValues) ((Zj) match).e()).get(3);
+        String ip = ((Matcher) match).group(1);
+        String port = ((Matcher) match).group(2);
+        String protocol = ((Matcher) match).group(3);
         long elapsed = SystemClock.elapsedRealtime();
 
         // a new attempt started, so the previous one did not succeed

@@ -5,40 +5,39 @@ import com.melsarel.superproxy.databean.ConnectModes;
 
 import app.startup.ActionFunction;
 
-import collections.PackageInfoUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import sequences.FilteredSequence;
-import sequences.MappedSequence;
-import sequences.SequenceLists;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public abstract class ConnectModeConfig {
     /**
      * Holds a single ConnectModes entry with two candidate modes, type 2 first, then type 1.
      */
-    public static final List connectModes;
+    public static final List<ConnectModes> connectModes;
 
     static {
-        List startCandidates = PackageInfoUtil.listOf(new ConnectMode(2, null, null, 6, null), new ConnectMode(1, null, null, 6, null));
+        List startCandidates = CollectionsKt.listOf(new ConnectMode(null, null, 2), new ConnectMode(null, null, 1));
         ConnectModes.Companion.getClass();
-        connectModes = PackageInfoUtil.singletonList(new ConnectModes(1, startCandidates));
+        connectModes = CollectionsKt.listOf(new ConnectModes(1, startCandidates));
     }
 
-    public static List parseValues(String value) {
+    public static List<Port> parseConnectModes(String value) {
         // A null input is treated as empty, so the parse never fails on null.
         String input = value == null ? "" : value;
-        MappedSequence split = StringSplitter.split(input, new String[]{","});
+        Sequence split = StringsKt.splitToSequence(input, new String[]{","}, false, 0);
         ActionFunction mapper = new ActionFunction(2);
-        MappedSequence mapped = new MappedSequence(split, mapper);
+        Sequence mapped = SequencesKt.map(split, mapper);
         ActionFunction predicate = new ActionFunction(3);
         // Items are split on commas, mapped, filtered, and mapped again; the order of the steps
         // decides which values survive.
-        FilteredSequence filtered = new FilteredSequence(mapped, true, predicate);
+        Sequence filtered = SequencesKt.filter(mapped, predicate);
         ActionFunction finalMapper = new ActionFunction(4);
-        MappedSequence result = new MappedSequence(filtered, finalMapper);
-        return SequenceLists.toList(result);
+        Sequence result = SequencesKt.map(filtered, finalMapper);
+        return SequencesKt.toList(result);
     }
 }

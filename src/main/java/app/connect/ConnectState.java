@@ -4,12 +4,24 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
-import coroutines.CoroutineLauncher;
-import coroutines.LaunchedJob;
+import de.blinkt.openvpn.core.IOpenVPNServiceInternal;
 
-import flows.FlowFactory;
-import flows.ProxyRepository;
-import flows.StateHolder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ProducerScope;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import scope.AppScope;
 
@@ -18,24 +30,24 @@ import scope.AppScope;
  */
 public final class ConnectState {
     public static Application app;
-    public static final StateHolder connectState;
+    public static final StateFlow<VpnState> connectState;
     public static final Long autoCheckIntervalMs;
     public static long startTime;
-    public static final ProxyRepository serviceBinderState;
+    public static final MutableStateFlow<IOpenVPNServiceInternal> serviceBinderState;
     public static final ServiceBinder serviceConnection;
     public static boolean isIdle;
-    public static LaunchedJob autoCheckJob;
+    public static Job autoCheckJob;
     public static CurrentConnectRecord currentRecord;
     public static final ArrayList records;
 
     static {
         // 3600000 ms is 60 × 60 × 1000.
         autoCheckIntervalMs = 3_600_000L; // 1 hour
-        connectState = FlowFactory.stateIn(FlowFactory.createFlow(new VpnStateCollectorCoroutine(2, null)), AppScope.INSTANCE, VpnState.CONNECT_NOT);
+        connectState = FlowKt.stateIn(FlowKt.<VpnState>callbackFlow((scope, cont) -> VpnStateCollectorCoroutine.INSTANCE.run((ProducerScope) scope, (Continuation) cont)), AppScope.INSTANCE, SharingStarted.Companion.getEagerly(), VpnState.CONNECT_NOT);
         // -1 means no successful connect has happened yet; the watcher requires a value above
         // zero.
         startTime = -1L;
-        serviceBinderState = FlowFactory.mutableStateOf(null);
+        serviceBinderState = StateFlowKt.MutableStateFlow(null);
         serviceConnection = new ServiceBinder();
         // Starting idle means log lines are ignored until a connect job runs.
         isIdle = true;
@@ -45,9 +57,9 @@ public final class ConnectState {
     /**
      * Starts the service binding coroutine on the app scope, which is the auto check job.
      */
-    public static LaunchedJob launchAutoCheck() {
+    public static Job launchAutoCheck() {
         AppScope dispatcher = AppScope.INSTANCE;
-        BindVpnServiceCoroutine coroutine = new BindVpnServiceCoroutine(2, null);
-        return CoroutineLauncher.launch(dispatcher, null, 4, coroutine, 1);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> coroutine = (scope, cont) -> BindVpnServiceCoroutine.INSTANCE.run(cont);
+        return BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

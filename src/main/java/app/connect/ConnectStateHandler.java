@@ -1,33 +1,37 @@
 package app.connect;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.os.SystemClock;
 
-import collections.ListCopies;
+import kotlin.collections.CollectionsKt;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import errors.StateException;
+import kotlin.NoWhenBranchMatchedException;
 
-import flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import scope.AppScope;
 
 /**
  * Turns VPN state changes into reporting of connection attempts and resets the tracking lists.
  */
-public final class ConnectStateHandler implements Collector {
+public final class ConnectStateHandler implements FlowCollector<VpnState> {
     public static final ConnectStateHandler INSTANCE = new ConnectStateHandler();
 
     @Override
-    public final Object emit(Object arg, ResumeHandle continuation) {
+    public final Object emit(VpnState arg, Continuation<? super Unit> continuation) {
         VpnState state = (VpnState) arg;
         // The branches follow the enum ordinal order; any ordinal above 3 throws.
         switch (state.ordinal()) {
@@ -50,13 +54,13 @@ public final class ConnectStateHandler implements Collector {
                 }
                 List<ConnectRecord> records = ConnectState.records;
                 // A copy is handed to the coroutine because the live list is cleared right after.
-                List<ConnectRecord> snapshot = ListCopies.toList(records);
+                List<ConnectRecord> snapshot = CollectionsKt.toList(records);
                 // isIdle makes sure only one report goes out per connect and stops further log
                 // parsing.
                 if (!ConnectState.isIdle) {
                     ConnectState.isIdle = true;
-                    RecordVpsStatusCoroutine coroutine = new RecordVpsStatusCoroutine(snapshot, null);
-                    CoroutineLauncher.launch(AppScope.INSTANCE, null, 0, coroutine, 3);
+                    Function2<CoroutineScope, Continuation<? super Unit>, Object> coroutine = (scope, cont) -> RecordVpsStatusCoroutine.INSTANCE.run(snapshot, cont);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 }
                 ConnectState.currentRecord = null;
                 records.clear();
@@ -65,18 +69,18 @@ public final class ConnectStateHandler implements Collector {
                 break;
             case 3:
                 // report the collected failed attempts
-                List<ConnectRecord> failedSnapshot = ListCopies.toList(ConnectState.records);
+                List<ConnectRecord> failedSnapshot = CollectionsKt.toList(ConnectState.records);
                 if (!ConnectState.isIdle) {
                     ConnectState.isIdle = true;
-                    RecordVpsStatusCoroutine failedCoroutine = new RecordVpsStatusCoroutine(failedSnapshot, null);
-                    CoroutineLauncher.launch(AppScope.INSTANCE, null, 0, failedCoroutine, 3);
+                    Function2<CoroutineScope, Continuation<? super Unit>, Object> failedCoroutine = (scope, cont) -> RecordVpsStatusCoroutine.INSTANCE.run(failedSnapshot, cont);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, failedCoroutine);
                 }
                 ConnectState.currentRecord = null;
                 ConnectState.records.clear();
                 break;
             default:
-                throw new StateException(3, false);
+                throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

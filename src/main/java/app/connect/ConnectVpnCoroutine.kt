@@ -4,11 +4,12 @@ import app.signing.VpsRepository
 import com.melsarel.superproxy.databean.ConnectModes
 import com.melsarel.superproxy.databean.VpsItem
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import scope.AppScope
-import tracking.ViewFinder
+import analytics.ViewFinder
 import vpn.VpnSession
 
 object ConnectVpnCoroutine {
@@ -96,19 +97,19 @@ object ConnectVpnCoroutine {
         // 5 when a non-blank user name is set, 0 otherwise.
         profile.a = if (profile.Q?.isNotBlank() == true) 5 else 0
         VpnSession.selectedVps = vps
-        val job = AppScope.launch(block = ConnectJob(profile))
+        val job = AppScope.launch(block = ConnectJob(profile, null) as suspend CoroutineScope.() -> Unit)
         job.join()
         // Waits at most 5 seconds for an active state; on timeout the code continues anyway.
         withTimeoutOrNull(5000L) {
             PollVpnStateCoroutine.run()
         }
         // May suspend with no limit until a state satisfying ConnectingStatePredicate appears.
-        val state = ConnectState.connectState.first(ConnectingStatePredicate())
+        val state = ConnectState.connectState.first(ConnectingStatePredicate(2, null) as suspend (VpnState) -> Boolean)
         when (state) {
-            VpnState.CONNECT -> {
+            VpnState.CONNECT_SUCCESS -> {
                 ViewFinder.logEvent("InfoSuccess", VpsItemBundler(vps, 0))
             }
-            VpnState.CONNECT_NOT, VpnState.CONNECT_ING -> {
+            VpnState.CONNECT_NOT, VpnState.CONNECTING -> {
             }
 
             VpnState.CONNECT_FAIL -> {

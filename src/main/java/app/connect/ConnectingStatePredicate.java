@@ -1,28 +1,28 @@
 package app.connect;
 
-import base.ResultUtil;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.CoroutineBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow predicate that is true for every state except CONNECTING.
  */
-public final class ConnectingStatePredicate extends CoroutineBlock implements TwoArgFunction {
+public final class ConnectingStatePredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object state, Object continuation) {
         // The state is stored on a new instance before it is evaluated.
-        return ((ConnectingStatePredicate) create((ResumeHandle) continuation, (VpnState) state)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConnectingStatePredicate) create((VpnState) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object state;
 
     @Override
-    public final ResumeHandle create(ResumeHandle outer, Object obj) {
+    public final Continuation create(Object obj, Continuation outer) {
         ConnectingStatePredicate pred = new ConnectingStatePredicate(2, outer);
         pred.state = obj;
         return pred;
@@ -30,12 +30,12 @@ public final class ConnectingStatePredicate extends CoroutineBlock implements Tw
 
     @Override
     public final Object invokeSuspend(Object data) {
-        ResultUtil.throwOnFailure(data);
+        ResultKt.throwOnFailure(data);
         // Compared by identity, which holds for enum constants.
         return (Object) ((VpnState) state != VpnState.CONNECTING);
     }
 
-    public ConnectingStatePredicate(int arity, ResumeHandle continuation) {
+    public ConnectingStatePredicate(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.connect;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import builtins.DescriptorHashing;
 
@@ -11,7 +11,7 @@ import descriptors.ClassBoundDescriptor;
 import descriptors.Descriptor;
 import descriptors.OpenPolymorphicKind;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import reflection.TypeClass;
 
@@ -25,7 +25,7 @@ import vpn.VpnCommands;
  * Deferred provider whose variant picks the work: run VPN commands, build a polymorphic
  * descriptor, or compute a hash.
  */
-public final class LazyDescriptorProvider implements NoArgFunction {
+public final class LazyDescriptorProvider implements Function0 {
     public final Object owner;
 
     public LazyDescriptorProvider(int variant, Object owner) {
@@ -40,7 +40,7 @@ public final class LazyDescriptorProvider implements NoArgFunction {
         switch (variant) {
             case 0:
                 VpnCommands.execute((ConnectSession) owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 BaseClassSerializer context = (BaseClassSerializer) owner;
                 Checks.checkParameterNotNull(context, "this$0");

@@ -1,11 +1,11 @@
 package app.connect;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import app.ads.AdManager;
-import app.ads3.AdSlot;
+import app.ads3.AdItem;
 
 import builtins.GeneratedDescriptor;
 import builtins.SingletonSerializer;
@@ -21,9 +21,9 @@ import descriptors.ContextualKind;
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import runtime.Checks;
 import runtime.ClassRef;
@@ -34,7 +34,7 @@ import serializers.BaseClassSerializer;
  * One function class used as several lambdas; variant selects the behaviour and fixes the type of
  * captured.
  */
-public final class MultiFunction implements OneArgFunction {
+public final class MultiFunction<R> implements Function1<Object, R> {
     public final Object captured;
 
     public MultiFunction(int variant, Object captured) {
@@ -45,11 +45,15 @@ public final class MultiFunction implements OneArgFunction {
     public final int variant;
 
     @Override
-    public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final R invoke(Object arg) {
+        return (R) invoke0(arg);
+    }
+
+    private Object invoke0(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                JsonBuilder builder = (JsonBuilder) arg;
+                JsonObjectBuilder builder = (JsonObjectBuilder) arg;
                 ConnectRecord record = (ConnectRecord) captured;
                 com.bumptech.glide.c_2.n(builder, "knotNumber", record.port);
                 // linkCode is 0 for success and 1 for failure, the inverse of a boolean flag.
@@ -64,12 +68,12 @@ public final class MultiFunction implements OneArgFunction {
                 Context context = (Context) captured;
                 Checks.checkParameterNotNull(context, "$context");
                 Checks.checkParameterNotNull(key, "it");
-                AdManager adManager = AdManager.instance;
+                AdManager adManager = AdManager.INSTANCE;
                 // The ad is found or made by key for the captured context.
-                return AdManager.getOrCreateAd(context, key);
+                return adManager.getOrCreateAd(context, key);
             case 2:
-                AdSlot adResult = (AdSlot) arg;
-                OneArgFunction predicate = (OneArgFunction) captured;
+                AdItem adResult = (AdItem) arg;
+                Function1 predicate = (Function1) captured;
                 Checks.checkParameterNotNull(predicate, "$filter");
                 Checks.checkParameterNotNull(adResult, "it");
                 // An empty slot never passes; the predicate is called only with a non-null result.

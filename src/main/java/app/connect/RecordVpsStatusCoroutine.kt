@@ -5,8 +5,8 @@ import androidx.core.content.pm.PackageInfoCompat
 import app.signing.ApiClient
 import com.melsarel.superproxy.MyApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import device.NetworkHelper
-import device.UserInfoProvider
+import network.NetworkHolder
+import device.DeviceInfo
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.addJsonObject
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
-import tracking.ViewFinder
+import analytics.ViewFinder
 import vpn.VpnSession
 
 object RecordVpsStatusCoroutine {
@@ -39,14 +39,14 @@ object RecordVpsStatusCoroutine {
         val defaultBody = buildJsonObject {
             put("bundle_id", ctx.packageName)
             put("releaseId", PackageInfoCompat.getLongVersionCode(packageInfo))
-            put("andriodNum", UserInfoProvider.getAndroidId(ctx))
-            put("advertId", UserInfoProvider.getAdvertisingId(ctx))
+            put("andriodNum", DeviceInfo.getAndroidId(ctx))
+            put("advertId", DeviceInfo.getAdvertId(ctx))
             put("sdk", Build.VERSION.SDK_INT)
             put("langue", Locale.getDefault().language)
             put("countryCode", Locale.getDefault().country)
             put("timestamp", System.currentTimeMillis())
-            put("landNet", UserInfoProvider.getLandNet(ctx))
-            put("mobileSim", UserInfoProvider.getMobileSim(ctx))
+            put("landNet", DeviceInfo.getNetworkCountry(ctx))
+            put("mobileSim", DeviceInfo.getSimCountry(ctx))
             put("useFirst", packageInfo.firstInstallTime)
             put("phone_ip", "")
             putJsonObject("serv_info") {
@@ -63,7 +63,7 @@ object RecordVpsStatusCoroutine {
             }
         }
         // Suspends until a network is available, so the first attempt is not wasted offline.
-        NetworkHelper.awaitNetwork()
+        NetworkHolder.awaitNetwork()
         ViewFinder.logEvent("StartRecordVpsStatus", null)
         val maxAttempts = 5
         // Up to 5 attempts with quadratic backoff: waits of 0, 1, 4, 9 and 16 seconds, 30 seconds

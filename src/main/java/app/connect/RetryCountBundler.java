@@ -1,16 +1,16 @@
 package app.connect;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes retryCount into a Bundle; every variant does the same thing.
  */
-public final class RetryCountBundler implements OneArgFunction {
+public final class RetryCountBundler implements Function1<Bundle, Unit> {
     public final int retryCount;
 
     public RetryCountBundler(int retryCount, int variant) {
@@ -21,16 +21,16 @@ public final class RetryCountBundler implements OneArgFunction {
     public final int variant;
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Bundle arg) {
         BaseBundle bundle = (Bundle) arg;
         // Any variant value, not just 0, gives the same result.
         switch (variant) {
             case 0:
                 bundle.putInt("retryCount", retryCount);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bundle.putInt("retryCount", retryCount);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

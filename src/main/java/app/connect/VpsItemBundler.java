@@ -1,18 +1,18 @@
 package app.connect;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.melsarel.superproxy.databean.VpsItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the item's alias and IP in a Bundle; every variant writes the same keys.
  */
-public final class VpsItemBundler implements OneArgFunction {
+public final class VpsItemBundler implements Function1<Bundle, Unit> {
     public final VpsItem item;
 
     public VpsItemBundler(VpsItem item, int variant) {
@@ -23,17 +23,17 @@ public final class VpsItemBundler implements OneArgFunction {
     public final int variant;
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Bundle arg) {
         BaseBundle bundle = (Bundle) arg;
         switch (variant) {
             case 0:
                 bundle.putString("Name", item.getAlias());
                 bundle.putString("Identifier", item.getIp());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bundle.putString("Name", item.getAlias());
                 bundle.putString("Identifier", item.getIp());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import k6.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scope.AppScope;
 
@@ -28,8 +30,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     DisconnectDialog dialog = this.owner;
                     dialog.dismiss();
-                    FirebaseAnalytics.getInstance(dialog.getContext()).a("BreakButton", null);
-                    x_2.o(AppScope.INSTANCE, null, 0, new DisconnectTask(2, null), 3);
+                    FirebaseAnalytics.getInstance(dialog.getContext()).logEvent("BreakButton", null);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisconnectTask());
                     return;
                 }
             case 0:

@@ -37,11 +37,12 @@ public final class ItemDialogClickListener implements View.OnClickListener {
             return;
         }
         // Reading the field makes sure the list class is initialized.
-        int marker = ProxyListView.INIT_MARKER;
+        int marker = ProxyListView.DEFAULT_VALUE;
         // These casts require first to hold a VpsItem and second the ProxyListView.
         VpsItem item = (VpsItem) data.first;
         ProxyListView list = (ProxyListView) data.second;
-        VpsRepository.fallbackItem.j(null, item);
+        VpsRepository.fallbackItem.setValue(item);
+        list.setResult(666);
         list.finish();
     }
 }

@@ -6,13 +6,15 @@ import app.startup.ProxyItemListener;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b6.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melsarel.superproxy.views.ProxyListView;
 
 import databinding.ActivityProxyListBinding;
 
-import k6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import scope.AppScope;
 
@@ -43,17 +45,17 @@ public final class ProxyDialogClickListener implements View.OnClickListener {
                 ProxyItemListener listener = (ProxyItemListener) dialog.holder;
                 if (listener != null) {
                     // Reading the field makes sure the list class is initialized.
-                    int marker = ProxyListView.INIT_MARKER;
-                    ProxyListView listView = listener.listView;
+                    int marker = ProxyListView.DEFAULT_VALUE;
+                    ProxyListView listView = listener.view;
                     ActivityProxyListBinding binding = listView.binding;
                     // An unset binding ends the click with an exception. The loading layout then
                     // stays as it was and no retry starts.
                     if (binding == null) {
-                        h_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
-                    x_2.o(AppScope.INSTANCE, null, 0, new InitDelayRetryCoroutine(2, null), 3);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDelayRetryCoroutine());
                 }
                 return;
         }

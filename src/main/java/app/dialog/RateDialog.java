@@ -2,9 +2,12 @@ package app.dialog;
 
 import app.startup.ActionClickListener;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+
+import app.library.TypedHolder;
 
 import com.melsarel.superproxy.R;
 import com.melsarel.superproxy.views.RateView;
@@ -20,6 +23,7 @@ public final class RateDialog extends Dialog {
      */
     public Object holder;
     public final int mode;
+    public Activity hostActivity;
 
     public RateDialog(Context context, int themeResId, int mode) {
         super(context, themeResId);
@@ -32,7 +36,7 @@ public final class RateDialog extends Dialog {
             case 0:
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.dialog_rate);
-                ((RateView) findViewById(R.id.rate)).setClickStarListener(new e5.c_2(4, this));
+                ((RateView) findViewById(R.id.rate)).setClickStarListener(new TypedHolder(4, this));
                 findViewById(R.id.ok).setOnClickListener(new ActionClickListener(3, this));
                 return;
             default:

@@ -79,7 +79,7 @@ import com.google.android.gms.internal.measurement.J_2;
 import com.google.android.gms.internal.measurement.L;
 import com.google.android.gms.internal.measurement.V_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,10 +255,10 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 1: {
-                ExtraFunTestView view = (ExtraFunTestView) ((e5.c_2) this.owner).b;
+                ExtraFunTestView view = (ExtraFunTestView) ((app.library.TypedHolder) this.owner).delegate;
                 int viewConstant = ExtraFunTestView.U;
                 view.getClass();
-                B3.a_2.s(u1.l_2.ExtraFunTestToSecurity, view, new Y0.c_2(view, 1, (String) this.payload));
+                app.ads.AdHelper.show(app.ads2.ConnectStage.ExtraFunTestToSecurity, view, new Y0.c_2(view, 1, (String) this.payload));
                 return;
             }
             case 2:
@@ -345,12 +345,7 @@ public final class RunnableTask implements Runnable {
             }
             case 6: {
                 ((U_2) this.owner).a();
-                Y0.r_2 listenerHolder = (Y0.r_2) ((B1.b_2) this.payload).b;
-                b6.h_2.e(listenerHolder, "$onConsentGatheringCompleteListener");
-                k6.f_2 sink = (k6.f_2) listenerHolder.b;
-                if (sink.a()) {
-                    sink.g(((u1.o_2) listenerHolder.c).a.a());
-                }
+                ((app.ads2.ConsentCompletion) this.payload).onComplete();
                 return;
             }
             case 7: {

@@ -13,15 +13,14 @@ import app.topics.TopicsRequest;
 import com.bumptech.glide.c_2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatchersHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import futures.ListenableResult;
 
 import ktinternal.KotlinChecks;
 
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.BackgroundScheduler;
 
 public final class TopicsClient {
     public final BaseTopicsClient service;
@@ -60,7 +59,7 @@ public final class TopicsClient {
 
     public ListenableResult getTopics(TopicsRequest request) {
         KotlinChecks.checkParameterNotNull(request, "request");
-        BackgroundScheduler scheduler = DispatchersHolder.defaultDispatcher;
-        return c_2.c(CoroutineLauncher.async(CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher), null, new StartCollector(this, request, null), 3));
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        return c_2.c(CoroutineLauncher.async(CoroutineLauncher.scopeOf(Dispatchers.getMain()), null, new StartCollector(this, request, null), 3));
     }
 }

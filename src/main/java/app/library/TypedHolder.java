@@ -42,7 +42,7 @@ import U6.Q_2;
 import X1.i;
 import X1.k_2;
 
-import a6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -59,12 +59,12 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import C.CoordinatorLayout;
 
 import app.ads.AdHelper;
 import app.ads2.ConnectStage;
 import app.dispatch.RunnableTask;
-import app.rating.RateDialog;
+import app.dialog.RateDialog;
 import app.signing.VpsRepository;
 
 import com.adjust.sdk.Adjust;
@@ -236,7 +236,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         return (WebViewProviderBoundaryInterface)
-                R6.b_2.d(
+                org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                         WebViewProviderBoundaryInterface.class,
                         ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
     }
@@ -274,7 +274,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
 
     @Override
     public Object f(a0.a_2 completer) {
-        return ((l_2) delegate).i(completer);
+        return ((Function1) delegate).invoke(completer);
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     @Override
     public StaticsBoundaryInterface getStatics() {
         return (StaticsBoundaryInterface)
-                R6.b_2.d(
+                org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                         StaticsBoundaryInterface.class,
                         ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
     }
@@ -317,7 +317,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
         rateDialog.dismiss();
         // Only ratings of 3 and above open the store page. Lower ratings just close the dialog.
         if (rating >= 3) {
-            Context context = (Context) rateDialog.context;
+            Context context = rateDialog.getContext();
             Uri parse = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
             context.startActivity(new Intent("android.intent.action.VIEW", parse));
         }
@@ -388,7 +388,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 event.addCallbackParameter("EcrX_Param_YCfDat", refer);
                 Adjust.trackEvent(event);
                 VpsRepository vpsRepository = VpsRepository.INSTANCE;
-                SharedPreferences sh = VpsRepository.prefs;
+                SharedPreferences sh = VpsRepository.sharedPreferences;
                 // Missing preferences throw inside the try; the catch only prints the trace, so
                 // the referrer is neither stored nor is the connection closed.
                 if (sh == null) {

@@ -3,7 +3,7 @@ package app.signing
 import com.melsarel.superproxy.MyApp
 import com.melsarel.superproxy.databean.ConfigData
 import com.melsarel.superproxy.databean.Response
-import json.JsonHolder
+import common.AppJson
 import kotlinx.coroutines.delay
 import kotlinx.serialization.builtins.nullable
 import kotlin.time.Duration.Companion.hours
@@ -15,7 +15,7 @@ class ConfigLoader {
             try {
                 // Nullable serializer, so a stored JSON null decodes to null and falls through to
                 // the bundled asset.
-                JsonHolder.json.decodeFromString(
+                AppJson.decodeFromString(
                     Response.serializer(ConfigData.serializer()).nullable, storedConfigData
                 )
             } catch (e: Exception) {
@@ -38,7 +38,7 @@ class ConfigLoader {
             }
             if (jsonString != null) {
                 try {
-                    JsonHolder.json.decodeFromString(
+                    AppJson.decodeFromString(
                         Response.serializer(ConfigData.serializer()).nullable, jsonString
                     )
                 } catch (e: Exception) {

@@ -13,7 +13,7 @@ import com.melsarel.superproxy.databean.Response
 import com.melsarel.superproxy.databean.VpsData
 import com.melsarel.superproxy.databean.VpsItem
 import common.AppJson
-import common.AppScope
+import scope.AppScope
 import device.DeviceInfo
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,15 +35,15 @@ import java.util.Locale
 object VpsRepository {
     lateinit var sharedPreferences: SharedPreferences
     val cache = HashMap<String, Any>()
-    private var config: ConfigData? = null
+    @JvmField var config: ConfigData? = null
 
     private val selectedItem = MutableStateFlow<VpsItem?>(null)
-    val selectedItemState: StateFlow<VpsItem?> = selectedItem.asStateFlow()
+    @JvmField val selectedItemState: StateFlow<VpsItem?> = selectedItem.asStateFlow()
 
-    private val fallbackItem = MutableStateFlow<VpsItem?>(null)
+    @JvmField val fallbackItem = MutableStateFlow<VpsItem?>(null)
 
     // A set fallback item takes precedence over the selected one
-    val combinedItem: StateFlow<VpsItem?> = combine(selectedItemState, fallbackItem) { a, b -> b ?: a }
+    @JvmField val combinedItem: StateFlow<VpsItem?> = combine(selectedItemState, fallbackItem) { a, b -> b ?: a }
         .stateIn(AppScope, SharingStarted.Eagerly, fallbackItem.value ?: selectedItem.value)
 
     private val servers = MutableStateFlow<List<VpsItem>>(emptyList())
@@ -164,18 +164,18 @@ object VpsRepository {
         return raw.split(",").map { it.uppercase().trim() }.reversed()
     }
 
-    private fun applyAdConfigs(configData: ConfigData) {
+    internal fun applyAdConfigs(configData: ConfigData) {
         // The config is stored before ads are mapped, so getNoVpnPackages and getPriorityCountries
         // use it even if the mapping below throws.
         this.config = configData
         val adConfigs = configData.outerList.orEmpty().map { respAdConfig ->
             val adIds = respAdConfig.idList.map { id ->
-                AdId(adUnitId = id.adUnitId, type = id.type, weight = id.weight)
+                AdId(id.adUnitId, id.type, id.weight)
             }
-            AdConfig(placement = respAdConfig.place, idList = adIds, enabled = respAdConfig.enabled)
+            AdConfig(respAdConfig.place, ArrayList(adIds), respAdConfig.enabled)
         }
         adConfigs.forEach { adConfig ->
-            AdManager.loadedAds[adConfig.placement] = adConfig
+            AdManager.adUnits[adConfig.placement] = adConfig
         }
     }
 

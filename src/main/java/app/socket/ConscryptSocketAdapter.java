@@ -1,8 +1,8 @@
 package app.socket;
 
-import platform.SocketAdapter;
-import platform.SocketAdapterFactory;
-import platform.SocketClassAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
 import runtime.Checks;
 
@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocket;
  * Socket provider and adapter factory keyed by a package name prefix, chosen through one of three
  * constructors.
  */
-public final class ConscryptSocketAdapter implements SocketProvider, SocketAdapterFactory {
+public final class ConscryptSocketAdapter implements SocketProvider, DeferredSocketAdapter.Factory {
     public final String packageName;
 
     public ConscryptSocketAdapter() {
@@ -52,7 +52,7 @@ public final class ConscryptSocketAdapter implements SocketProvider, SocketAdapt
             }
         }
         // The adapter wraps the found superclass, not the socket's own class.
-        return new SocketClassAdapter(socketClass);
+        return new AndroidSocketAdapter(socketClass);
     }
 
     @Override

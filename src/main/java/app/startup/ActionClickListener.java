@@ -11,10 +11,8 @@ import com.melsarel.superproxy.views.RateView;
 
 import actionmode.ActionModeController;
 import alert.DialogController;
-import dialogs.RateDialog;
-import menu.MenuItemEntry;
+import app.dialog.RateDialog;
 import prompt.ActivityPrompt;
-import toolbar.ExpandedItemPresenter;
 
 /**
  * One listener class serves several screens; actionId picks the behaviour and fixes which type
@@ -34,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                ((DisconnectView) this.target).getVpnController().disconnect();
+                ((DisconnectView) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 ((PrivacyView) this.target).finish();
@@ -80,13 +78,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Every actionId above 7 falls here and expects a Toolbar target.
                 Toolbar toolbar = (Toolbar) this.target;
-                ExpandedItemPresenter presenter = toolbar.h0;
-                MenuItemEntry item = presenter == null ? null : presenter.expandedItem;
                 // Nothing happens when no presenter exists or no item is expanded.
-                if (item != null) {
-                    item.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
         }
     }

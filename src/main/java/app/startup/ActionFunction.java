@@ -10,12 +10,12 @@ import app.connect.Port;
 import com.melsarel.superproxy.views.HomeView;
 import com.melsarel.superproxy.views.SplashView;
 
-import backpress.BackCallback;
-import base.UnitValue;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.Unit;
 import checks.NullChecks;
 import collections.PackageInfoUtil;
 import descriptors.DescriptorBuilder;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import jsontree.DeferredDescriptor;
 import jsontree.JsonNode;
 import jsonwriter.StringQuoter;
@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Stateless function selected by actionId; the type expected for obj depends on that id.
  */
-public final class ActionFunction implements UnaryFunction {
+public final class ActionFunction<R> implements Function1<Object, R> {
     public final int actionId;
 
     public ActionFunction(int i) {
@@ -37,16 +37,20 @@ public final class ActionFunction implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final R invoke(Object obj) {
+        return (R) invoke0(obj);
+    }
+
+    private Object invoke0(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
-                BackCallback callback = (BackCallback) obj;
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 int homeCode = HomeView.DEFAULT_CODE;
                 NullChecks.checkParameter(callback, "$this$addCallback");
                 return unit;
             case 1:
-                BackCallback splashCallback = (BackCallback) obj;
+                OnBackPressedCallback splashCallback = (OnBackPressedCallback) obj;
                 int splashCode = SplashView.DEFAULT_VALUE;
                 NullChecks.checkParameter(splashCallback, "$this$addCallback");
                 return unit;

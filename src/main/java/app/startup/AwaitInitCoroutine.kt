@@ -5,5 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.awaitInitCoroutine() {
     // Suspends until the global config retrieval returns.
-    VpsRepository.retrieveGlobalConfig()
+    VpsRepository.retrieveVps()
+}
+
+class AwaitInitCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.awaitInitCoroutine()
 }

@@ -7,12 +7,12 @@ import com.melsarel.superproxy.views.DisconnectView;
 import com.melsarel.superproxy.views.NetSecurityView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import activity.OnBackPressedCallback;
-import ads.AdHelper;
+import androidx.activity.OnBackPressedCallback;
+import app.ads.AdHelper;
 import app.ads2.ConnectStage;
 import base.BaseActivity;
 import fragment.FragmentManager;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 4 show a stage ad before finishing a screen, kind 5 calls a supplied function, kind 6

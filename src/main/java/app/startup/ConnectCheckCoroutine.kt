@@ -1,7 +1,7 @@
 package app.startup
 
 import app.connect.VpnState
-import app.net.NetworkMonitor
+import network.NetworkHolder
 import com.melsarel.superproxy.views.HomeView
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<VpnState>.connectCheckCoroutine(
 ): VpnState {
     // 从连接中变为连接成功时，先等待网络可用，再最多等待 10 秒完成后续处理
     if (connectState == VpnState.CONNECT_SUCCESS && previousState == VpnState.CONNECTING) {
-        NetworkMonitor.waitForConnectivity()
+        NetworkHolder.awaitNetwork()
         // A timeout only stops waiting here; the handler launched in the app scope keeps running.
         withTimeoutOrNull(10.seconds) {
             launchHomeCoroutine(homeView)

@@ -16,3 +16,7 @@ internal suspend fun ProducerScope<VpnState>.connectCoroutine(
         previousState = connectCheckCoroutine(state, previousState, homeView)
     }
 }
+
+class ConnectCoroutine(private val homeView: HomeView) : suspend (ProducerScope<VpnState>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<VpnState>) = scope.connectCoroutine(homeView)
+}

@@ -2,25 +2,25 @@ package app.startup;
 
 import app.ads2.ConnectStage;
 
-import adhelper.AdHelper;
+import app.ads.AdHelper;
 
 import com.melsarel.superproxy.views.HomeView;
 
-import base.ResultUtil;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects connect results and shows the matching ad before navigating.
  */
-public final class ConnectResultCollector extends SuspendLambda implements SuspendFunction2 {
+public final class ConnectResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeView homeView;
 
     public ConnectResultCollector(HomeView homeView, Continuation continuation) {
@@ -32,14 +32,14 @@ public final class ConnectResultCollector extends SuspendLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         ConnectResult runnable = (ConnectResult) obj;
         // Each result gets a fresh instance so state belongs to that single call.
-        ConnectResultCollector runnable2 = (ConnectResultCollector) create((Continuation) obj2, runnable);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConnectResultCollector runnable2 = (ConnectResultCollector) create(runnable, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         runnable2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectResultCollector runnable = new ConnectResultCollector(this.homeView, continuation);
         runnable.state = obj;
         return runnable;
@@ -49,7 +49,7 @@ public final class ConnectResultCollector extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtil.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Relies on the ConnectResult declaration order: 0 connected, 1 failed, 2 disconnected.
         int ordinal = ((ConnectResult) state).ordinal();
         HomeView homeView = this.homeView;
@@ -62,8 +62,8 @@ public final class ConnectResultCollector extends SuspendLambda implements Suspe
             AdHelper.showAdThen(ConnectStage.FinishDisconnect, homeView, new NavigationCallback(homeView, 2));
         } else {
             // Only reachable if ConnectResult gains a fourth constant.
-            throw new UnmatchedCaseException(3, false);
+            throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

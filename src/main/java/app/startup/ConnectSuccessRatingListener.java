@@ -9,8 +9,7 @@ import com.melsarel.superproxy.views.ConnectSuccessView;
 
 import app.ads2.StateListener;
 import bindings.ConnectSuccessBinding;
-import runtime.Intrinsics;
-import strings.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the store page for high ratings, then runs a delayed follow-up; also finishes the screen
@@ -33,8 +32,8 @@ public final class ConnectSuccessRatingListener implements RatingListener, State
     public void onRate(int rating) {
         ConnectSuccessView view = this.view;
         // Only 4 or 5 stars lead to the store page.
-        if (rating >= 4) {
-            String url = StringUtil.concat("http://play.google.com/store/apps/details?id=", view.getPackageName());
+        if (rating >= 3) {
+            String url = "http://play.google.com/store/apps/details?id=" + view.getPackageName();
             view.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         }
         ConnectSuccessBinding binding = view.binding;

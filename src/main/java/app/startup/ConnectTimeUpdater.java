@@ -7,19 +7,19 @@ import com.melsarel.superproxy.views.ConnectSuccessView;
 import app.connect.ConnectState;
 import app.connect.VpnState;
 import bindings.ConnectSuccessBinding;
-import coroutines.Continuation;
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import de.blinkt.openvpn.core.OpenVPNService;
-import functions.Function2;
-import lang.LongPair;
-import lang.ResultUtil;
-import lang.UnitValue;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects traffic pairs and writes them to the speed labels.
  */
-public final class ConnectTimeUpdater extends SuspendLambda implements Function2 {
+public final class ConnectTimeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object traffic;
     public final ConnectSuccessView view;
 
@@ -30,16 +30,16 @@ public final class ConnectTimeUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        LongPair traffic = (LongPair) value;
-        ConnectTimeUpdater updater = (ConnectTimeUpdater) create((Continuation) continuation, traffic);
-        UnitValue unit = UnitValue.INSTANCE;
+        Pair traffic = (Pair) value;
+        ConnectTimeUpdater updater = (ConnectTimeUpdater) create(traffic, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Runs synchronously and always returns Unit, discarding the result.
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object traffic) {
+    public final Continuation create(Object traffic, Continuation continuation) {
         ConnectTimeUpdater updater = new ConnectTimeUpdater(view, continuation);
         updater.traffic = traffic;
         return updater;
@@ -48,13 +48,13 @@ public final class ConnectTimeUpdater extends SuspendLambda implements Function2
     // Shows the halved traffic deltas while connected, a placeholder otherwise.
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtil.throwOnFailure(result);
-        LongPair traffic = (LongPair) this.traffic;
-        long downloaded = ((Number) traffic.first).longValue();
-        long uploaded = ((Number) traffic.second).longValue();
+        ResultKt.throwOnFailure(result);
+        Pair traffic = (Pair) this.traffic;
+        long downloaded = ((Number) traffic.getFirst()).longValue();
+        long uploaded = ((Number) traffic.getSecond()).longValue();
         // The state is read on every update, so the labels switch to the placeholder as soon as
         // the connection drops.
-        Object state = ConnectState.INSTANCE.vpnState.getValue();
+        Object state = ConnectState.connectState.getValue();
         VpnState connected = VpnState.CONNECT_SUCCESS;
         ConnectSuccessView view = this.view;
         ConnectSuccessBinding binding;
@@ -93,6 +93,6 @@ public final class ConnectTimeUpdater extends SuspendLambda implements Function2
             }
         }
         ((TextView) binding.uploadSpeedText).setText(uploadText);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.startup;
 
-import functions.Function0;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import vpnstatus.ByteCountListener;
 import vpnstatus.VpnStatus;
 
@@ -23,10 +23,10 @@ public final class ConnectionStatsAction implements Function0 {
             case 0:
                 // Both kinds do the same removal.
                 VpnStatus.removeByteCountListener(listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VpnStatus.removeByteCountListener(listener);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,10 +15,10 @@ import com.melsarel.superproxy.databean.VpsItem;
 import com.melsarel.superproxy.views.HomeView;
 import com.google.android.gms.internal.ads.Yh;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.NullChecks;
 import flags.FlagLoader;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import imaging.ImageBinder;
 
 import java.util.Locale;
@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * actionId 0 renders the selected server; any other id renders the VPN state.
  */
-public final class HomeStateHandler implements UnaryFunction {
+public final class HomeStateHandler implements Function1 {
     public final int actionId;
     public final HomeView homeView;
 
@@ -37,7 +37,7 @@ public final class HomeStateHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 VpsItem vpsItem = (VpsItem) obj;
@@ -45,7 +45,7 @@ public final class HomeStateHandler implements UnaryFunction {
                 NullChecks.checkParameter(this.homeView, "this$0");
                 // A null item or one equal to the current selection shows the generic fast-connect
                 // entry.
-                if (vpsItem == null || vpsItem.equals(VpsRepository.selectedItemState.flow.getValue())) {
+                if (vpsItem == null || vpsItem.equals(VpsRepository.selectedItemState.getValue())) {
                     Yh binding = this.homeView.binding;
                     if (binding == null) {
                         // Reaching binding before the view has initialised it throws here rather
@@ -53,13 +53,13 @@ public final class HomeStateHandler implements UnaryFunction {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ImageView) binding.e).setImageResource(2131689487);
+                    ((ImageView) binding.ivIcon).setImageResource(2131689487);
                     Yh binding2 = this.homeView.binding;
                     if (binding2 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding2.b).setText("Fast Connect");
+                    ((TextView) binding2.tvTitle).setText("Fast Connect");
                 } else {
                     // Country is upper-cased with Locale.ROOT so the flag lookup does not vary
                     // with the device locale.
@@ -72,21 +72,21 @@ public final class HomeStateHandler implements UnaryFunction {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ImageBinder.showBitmap(this.homeView, flag, (ImageView) binding3.e);
+                        ImageBinder.showBitmap(this.homeView, flag, (ImageView) binding3.ivIcon);
                     } else {
                         Yh binding4 = this.homeView.binding;
                         if (binding4 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ImageView) binding4.e).setImageResource(2131689487);
+                        ((ImageView) binding4.ivIcon).setImageResource(2131689487);
                     }
                     Yh binding5 = this.homeView.binding;
                     if (binding5 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding5.b).setText(vpsItem.getAlias());
+                    ((TextView) binding5.tvTitle).setText(vpsItem.getAlias());
                 }
                 return unit;
             default:
@@ -110,32 +110,32 @@ public final class HomeStateHandler implements UnaryFunction {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) binding6.c).setImageResource(2131689506);
+                    ((LottieAnimationView) binding6.lottieConnect).setImageResource(2131689506);
                     Yh binding7 = this.homeView.binding;
                     if (binding7 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding7.j).setText("Click to disconnect the server.");
+                    ((TextView) binding7.tvDisconnected).setText("Click to disconnect the server.");
                     Yh binding8 = this.homeView.binding;
                     if (binding8 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding8.k).setText("Protected. Your connection is safe!");
+                    ((TextView) binding8.tvHint).setText("Protected. Your connection is safe!");
                     Yh binding9 = this.homeView.binding;
                     if (binding9 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding9.k).setTextColor(Color.parseColor("#589EED"));
+                    ((TextView) binding9.tvHint).setTextColor(Color.parseColor("#589EED"));
                     Yh binding10 = this.homeView.binding;
                     if (binding10 == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                     Drawable drawable = this.homeView.getDrawable(2131689482);
-                    ((TextView) binding10.k).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                    ((TextView) binding10.tvHint).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else if (i != 2) {
                     // Branch 3: the connecting animation loops indefinitely (repeat count -1)
                     // until another state replaces it.
@@ -145,44 +145,44 @@ public final class HomeStateHandler implements UnaryFunction {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding11.c).setAnimation("connecting.json");
+                        ((LottieAnimationView) binding11.lottieConnect).setAnimation("connecting.json");
                         Yh binding12 = this.homeView.binding;
                         if (binding12 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding12.c).setRepeatCount(-1);
+                        ((LottieAnimationView) binding12.lottieConnect).setRepeatCount(-1);
                         Yh binding13 = this.homeView.binding;
                         if (binding13 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding13.c).c();
+                        ((LottieAnimationView) binding13.lottieConnect).playAnimation();
                         Yh binding14 = this.homeView.binding;
                         if (binding14 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding14.j).setText("Connecting, please wait ...");
+                        ((TextView) binding14.tvDisconnected).setText("Connecting, please wait ...");
                         Yh binding15 = this.homeView.binding;
                         if (binding15 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding15.k).setText("Not connected, private location exposed!");
+                        ((TextView) binding15.tvHint).setText("Not connected, private location exposed!");
                         Yh binding16 = this.homeView.binding;
                         if (binding16 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding16.k).setTextColor(Color.parseColor("#F75D56"));
+                        ((TextView) binding16.tvHint).setTextColor(Color.parseColor("#F75D56"));
                         Yh binding17 = this.homeView.binding;
                         if (binding17 == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                         Drawable dangerDrawable = this.homeView.getDrawable(2131689495);
-                        ((TextView) binding17.k).setCompoundDrawablesWithIntrinsicBounds(dangerDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                        ((TextView) binding17.tvHint).setCompoundDrawablesWithIntrinsicBounds(dangerDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                     } else if (i == 4) {
                         // Branches 2 and 4 both show the disconnected screen.
                         this.homeView.showDisconnectedState();

@@ -9,5 +9,9 @@ internal suspend fun CoroutineScope.initDelayCoroutine() {
     ConnectState.launchAutoCheck().join()
     // Waits 100 ms after the auto check finishes before fetching the config.
     delay(100)
-    VpsRepository.retrieveGlobalConfig()
+    VpsRepository.retrieveVps()
+}
+
+class InitDelayCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.initDelayCoroutine()
 }

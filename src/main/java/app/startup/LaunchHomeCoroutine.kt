@@ -1,7 +1,7 @@
 package app.startup
 
-import app.ads3.AppScope
-import app.ads2.ConnectFinishedHandler
+import scope.AppScope
+import app.ads2.connectFinishedHandler
 import com.melsarel.superproxy.views.HomeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,5 +13,5 @@ internal suspend fun CoroutineScope.launchHomeCoroutine(
     splashView: HomeView,
 ) {
     // Runs in the app scope, so cancelling the caller only stops the wait, not the handler.
-    AppScope.scope.launch { ConnectFinishedHandler.run(splashView) }.join()
+    AppScope.launch { connectFinishedHandler(splashView) }.join()
 }

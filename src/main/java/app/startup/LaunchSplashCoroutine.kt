@@ -1,7 +1,7 @@
 package app.startup
 
-import app.ads3.AppScope
-import app.consent.SplashAdHandler
+import scope.AppScope
+import app.ads2.delayedStartJob
 import com.melsarel.superproxy.views.SplashView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,5 +13,5 @@ internal suspend fun CoroutineScope.launchSplashCoroutine(
     splashView: SplashView,
 ) {
     // Uses the app scope, so a caller timeout ends the wait but not the handler.
-    AppScope.scope.launch { SplashAdHandler.run(splashView) }.join()
+    AppScope.launch { delayedStartJob(splashView) }.join()
 }

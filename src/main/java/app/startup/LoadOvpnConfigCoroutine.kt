@@ -1,8 +1,8 @@
 package app.startup
 
-import app.connect.ConnectState
+import app.connect.ConnectVpnCoroutine
 import app.ovpn.ConfigParser
-import app.service.ServiceScope
+import scope.AppScope
 import app.vpn.OvpnConfigCache
 import com.melsarel.superproxy.databean.VpsItem
 import com.melsarel.superproxy.views.HomeView
@@ -23,9 +23,13 @@ internal suspend fun CoroutineScope.loadOvpnConfigCoroutine(homeView: HomeView, 
         }
         // Stored in the cache in the service scope, so later calls join this running job instead
         // of connecting again.
-        job = ServiceScope.scope.async { ConnectState.connect(vps) }
+        job = AppScope.async { ConnectVpnCoroutine.run(vps) }
         OvpnConfigCache.item = job
     }
     // Waits for either the new or the still-running connect job.
     job.join()
+}
+
+class LoadOvpnConfigCoroutine(private val homeView: HomeView, private val vps: VpsItem) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadOvpnConfigCoroutine(homeView, vps)
 }

@@ -33,7 +33,7 @@ public final class NavigationCallback implements StateListener {
                 // Request code 888 lets HomeView recognise the success screen's result; 111 below
                 // serves the failure screen.
                 this.homeView.startActivityForResult(new Intent(this.homeView, ConnectSuccessView.class), 888);
-                VpsItem value = (VpsItem) VpsRepository.combinedItem.flow.getValue();
+                VpsItem value = (VpsItem) VpsRepository.combinedItem.getValue();
                 return;
             case 1:
                 int i2 = HomeView.DEFAULT_CODE;

@@ -2,8 +2,8 @@ package app.startup;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a function to an Observer; equal wrappers share the same function.
 public final class ObserverWrapper implements Observer {

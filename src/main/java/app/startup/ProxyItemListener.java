@@ -27,12 +27,12 @@ public final class ProxyItemListener implements StateListener {
         switch (kind) {
             case 1:
                 {
-                    view.selectProxy(item);
+                    view.showSwitchProxyDialog(item);
                     return;
                 }
             default:
                 {
-                    view.selectProxy(item);
+                    view.showSwitchProxyDialog(item);
                     return;
                 }
         }

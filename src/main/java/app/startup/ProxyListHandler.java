@@ -15,14 +15,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import adapters.BestProxyParentAdapter;
-import ads.AdHelper;
+import adapter.ProxyParentAdapter;
+import app.ads.AdHelper;
 import app.ads2.ConnectStage;
-import collections.CollectionUtils;
-import functions.Function1;
-import lang.UnitValue;
-import layouts.ActivityProxyListBinding;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import databinding.ActivityProxyListBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles back with an ad, kind 1 toggles the loading overlay, any other kind rebuilds the
@@ -39,7 +39,7 @@ public final class ProxyListHandler implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ProxyListView view = this.view;
         switch (kind) {
             case 0:
@@ -58,7 +58,7 @@ public final class ProxyListHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View loadingView = (RelativeLayout) binding.loadingView;
+                    View loadingView = (RelativeLayout) binding.loadingLayout;
                     // 0 is VISIBLE and 8 is GONE, so the overlay takes no layout space while
                     // hidden.
                     loadingView.setVisibility(isLoading.booleanValue() ? 0 : 8);
@@ -86,10 +86,10 @@ public final class ProxyListHandler implements Function1 {
                         // Each group holds at least one item, so first never fails; the code is
                         // the country upper-cased with the root locale so it does not vary by
                         // device language.
-                        String code = ((VpsItem) CollectionUtils.first(value)).getCountry().toUpperCase(Locale.ROOT);
-                        groups.add(new ProxyInfoGroup(key, code, value, false, 8, null));
+                        String code = ((VpsItem) CollectionsKt.first(value)).getCountry().toUpperCase(Locale.ROOT);
+                        groups.add(new ProxyInfoGroup(key, code, value, false));
                     }
-                    BestProxyParentAdapter adapter = view.bestProxyParentAdapter;
+                    ProxyParentAdapter adapter = view.bestProxyParentAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bestProxyParentAdapter");
                         throw null;
@@ -97,7 +97,7 @@ public final class ProxyListHandler implements Function1 {
                     // The groups list is replaced whole, then observers are told the entire data
                     // set changed.
                     adapter.groups = groups;
-                    adapter.observable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     return unit;
                 }
         }

@@ -22,6 +22,6 @@ public final class RateStarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int star = this.star;
         AppLogger.log("i:" + star);
-        RateView.onStarSelected(rateView, star);
+        RateView.setRating(rateView, star);
     }
 }

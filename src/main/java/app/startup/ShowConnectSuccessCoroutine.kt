@@ -13,5 +13,5 @@ internal suspend fun CoroutineScope.showConnectSuccessCoroutine(
     connectSuccessView: ConnectSuccessView,
 ) {
     // Each new value cancels the previous hold call; the value itself is ignored.
-    flow.collectLatest { ConnectTimeUpdater.hold(connectSuccessView) }
+    flow.collectLatest { ConnectTimeUpdater(connectSuccessView, null).invoke(it, null) }
 }

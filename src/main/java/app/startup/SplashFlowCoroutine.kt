@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.splashFlowCoroutine(
     }
     // 初始化广告并处理各广告位
     AdManager.initialize(splashView.applicationContext)
-    SceneNames.scenes.forEach { AdManager.releaseAd(splashView, it) }
+    SceneNames.scenes.forEach { AdManager.getOrCreateAd(splashView, it as String) }
     // Waits at most 10 seconds for the splash handler before continuing.
     withTimeoutOrNull(10_000L) {
         launchSplashCoroutine(splashView)

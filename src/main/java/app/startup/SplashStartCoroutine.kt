@@ -1,7 +1,9 @@
 package app.startup
 
-import app.attr.AdHelper
-import app.consent.SplashState
+import app.ads.AdHelper
+import app.ads2.ConnectStage
+import android.content.Intent
+import com.melsarel.superproxy.views.HomeView
 import com.melsarel.superproxy.views.SplashView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -11,5 +13,9 @@ internal suspend fun CoroutineScope.splashStartCoroutine(
 ) {
     // Returns only after the splash flow and its one-second child finish; then the ad is shown.
     coroutineScope { splashFlowCoroutine(splashView) }
-    AdHelper.showAd(SplashState.Start, splashView) { splashView.enterMainPage() }
+    AdHelper.showAd(ConnectStage.Start, splashView) { splashView.startActivity(Intent(splashView, HomeView::class.java)); splashView.finish() }
+}
+
+class SplashStartCoroutine(private val splashView: SplashView) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.splashStartCoroutine(splashView)
 }

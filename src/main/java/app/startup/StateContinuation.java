@@ -2,13 +2,13 @@ package app.startup;
 
 import app.connect.VpnState;
 
-import continuations.Continuation;
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended progress of VpnFlowWrapper.onConnectResult between resumptions.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public VpnState vpnState;
     public VpnFlowWrapper step;
     public final VpnFlowWrapper machine;
@@ -26,6 +26,6 @@ public final class StateContinuation extends ContinuationBase {
         // Sign bit marks this as a resumed call
         this.flags |= 0x80000000;
         // Passing null together with this continuation resumes from the saved state.
-        return this.machine.onConnectResult(null, this);
+        return this.machine.emit(null, this);
     }
 }

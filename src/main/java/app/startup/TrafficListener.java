@@ -1,8 +1,8 @@
 package app.startup;
 
-import channels.ProducerScope;
-import channels.SendChannel;
-import lang.LongPair;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.Pair;
 import vpnstatus.ByteCountListener;
 
 /**
@@ -27,16 +27,16 @@ public final class TrafficListener implements ByteCountListener {
                 {
                     Long inDelta = diffIn;
                     Long outDelta = diffOut;
-                    LongPair pair = new LongPair(inDelta, outDelta);
-                    ((SendChannel) scope).trySend(pair);
+                    Pair pair = new Pair(inDelta, outDelta);
+                    ChannelsKt.trySendBlocking(scope, pair);
                     return;
                 }
             default:
                 {
                     Long inDelta = diffIn;
                     Long outDelta = diffOut;
-                    LongPair pair = new LongPair(inDelta, outDelta);
-                    ((SendChannel) scope).trySend(pair);
+                    Pair pair = new Pair(inDelta, outDelta);
+                    ChannelsKt.trySendBlocking(scope, pair);
                     return;
                 }
         }

@@ -9,24 +9,24 @@ import com.google.android.gms.internal.ads.Yh;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import base.ResultUtil;
-import base.UnitValue;
-import base.ValuePair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import checks.NullChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.StateHolder;
+import flows.VpnStateHolder;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Receives (sent, received) byte counters and shows them while connected.
  */
-public final class TrafficStatsUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class TrafficStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeView homeView;
 
     public TrafficStatsUpdater(HomeView homeView, Continuation continuation) {
@@ -36,15 +36,15 @@ public final class TrafficStatsUpdater extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValuePair pair = (ValuePair) obj;
-        TrafficStatsUpdater updater = (TrafficStatsUpdater) create((Continuation) obj2, pair);
-        UnitValue unit = UnitValue.INSTANCE;
+        Pair pair = (Pair) obj;
+        TrafficStatsUpdater updater = (TrafficStatsUpdater) create(pair, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TrafficStatsUpdater mostSend = new TrafficStatsUpdater(this.homeView, continuation);
         mostSend.trafficStats = obj;
         return mostSend;
@@ -54,11 +54,11 @@ public final class TrafficStatsUpdater extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtil.throwIfFailure(obj);
-        ValuePair trafficStats = (ValuePair) this.trafficStats;
-        long jLongValue = ((Number) trafficStats.first).longValue();
-        long jLongValue2 = ((Number) trafficStats.second).longValue();
-        StateHolder vpnState = this.homeView.vpnState;
+        ResultKt.throwOnFailure(obj);
+        Pair trafficStats = (Pair) this.trafficStats;
+        long jLongValue = ((Number) trafficStats.getFirst()).longValue();
+        long jLongValue2 = ((Number) trafficStats.getSecond()).longValue();
+        VpnStateHolder vpnState = this.homeView.vpnState;
         if (vpnState == null) {
             NullChecks.throwUninitialized("vpnState");
             throw null;
@@ -70,27 +70,27 @@ public final class TrafficStatsUpdater extends SuspendLambda implements SuspendF
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) binding.d).setText(OpenVPNService.humanReadableByteCount(jLongValue / 2, true, this.homeView.getResources()));
+            ((TextView) binding.localIp).setText(OpenVPNService.humanReadableByteCount(jLongValue / 2, true, this.homeView.getResources()));
             Yh binding3 = this.homeView.binding;
             if (binding3 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) binding3.l).setText(OpenVPNService.humanReadableByteCount(jLongValue2 / 2, true, this.homeView.getResources()));
+            ((TextView) binding3.tvDisconnectedTime).setText(OpenVPNService.humanReadableByteCount(jLongValue2 / 2, true, this.homeView.getResources()));
         } else {
             Yh binding2 = this.homeView.binding;
             if (binding2 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) binding2.d).setText("- -");
+            ((TextView) binding2.localIp).setText("- -");
             Yh binding4 = this.homeView.binding;
             if (binding4 == null) {
                 NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            ((TextView) binding4.l).setText("- -");
+            ((TextView) binding4.tvDisconnectedTime).setText("- -");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

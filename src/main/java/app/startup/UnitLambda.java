@@ -1,16 +1,16 @@
 package app.startup;
 
-import functions.Function0;
-import lang.UnitValue;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op function returning Unit.
  */
-public final class UnitLambda extends LambdaBase implements Function0 {
+public final class UnitLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitLambda(int arity) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.melsarel.superproxy.views.ConnectSuccessView;
 
-import activity.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import textfield.ClearTextIconDelegate;
 import textfield.DropdownIconDelegate;
 import textfield.PasswordToggleDelegate;

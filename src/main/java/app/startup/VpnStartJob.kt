@@ -1,8 +1,8 @@
 package app.startup
 
-import app.runner.ConnectionRunner
-import app.traffic.TrafficMonitor
+import vpnstatus.VpnStatus
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * The listener is registered before the runner starts, so traffic reported while the connection
@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class VpnStartJob {
     suspend operator fun invoke(scope: ProducerScope<Any?>) {
-        val trafficListener = TrafficListener(scope)
-        TrafficMonitor.register(trafficListener)
-        ConnectionRunner.run(scope, ConnectionStatsAction(trafficListener))
+        val trafficListener = TrafficListener(scope, 0)
+        VpnStatus.addByteCountListener(trafficListener)
+        scope.awaitClose { ConnectionStatsAction(trafficListener, 0).invoke() }
     }
 }

@@ -27,7 +27,7 @@ import b6.h_2;
 
 import com.melsarel.superproxy.databean.VpsItem;
 
-import g5.o_2;
+import versioning.VersionExtractor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -89,9 +89,9 @@ public abstract class AppHelper implements b0 {
      * null adds "null". A Character goes in as one char, and anything else goes through
      * String.valueOf.
      */
-    public static void appendValue(StringBuilder sb, Object obj, a6.l_2 transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, kotlin.jvm.functions.Function1 transform) throws IOException {
         if (transform != null) {
-            sb.append((CharSequence) transform.i(obj));
+            sb.append((CharSequence) transform.invoke(obj));
         } else if (obj != null && !(obj instanceof CharSequence)) {
             if (obj instanceof Character) {
                 sb.append(((Character) obj).charValue());
@@ -108,8 +108,8 @@ public abstract class AppHelper implements b0 {
      * declared.
      */
     public static z4.a_2 createComponent(String str, String str2) {
-        e5.a_2 libraryVersion = new e5.a_2(str, str2);
-        z_2 builder = z4.a_2.a(e5.a_2.class);
+        app.library.LibraryVersion libraryVersion = new app.library.LibraryVersion(str, str2);
+        z_2 builder = z4.a_2.a(app.library.LibraryVersion.class);
         builder.e = 1;
         builder.f = new app.startup.IndexedLambda(22, libraryVersion);
         return builder.b();
@@ -148,8 +148,8 @@ public abstract class AppHelper implements b0 {
      * Like createComponent, but it declares a Context dependency and builds the value through the
      * extractor.
      */
-    public static z4.a_2 createComponentWithContext(String str, o_2 extractor) {
-        z_2 builder = z4.a_2.a(e5.a_2.class);
+    public static z4.a_2 createComponentWithContext(String str, VersionExtractor extractor) {
+        z_2 builder = z4.a_2.a(app.library.LibraryVersion.class);
         builder.e = 1;
         builder.a(z4.g_2.a(Context.class));
         builder.f = new CompositeTask(str, 4, extractor);

@@ -5,7 +5,7 @@ import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationOutcomeReceiver
+import androidx.core.os.asOutcomeReceiver
 
 abstract class TopicsClient(private val mTopicsManager: TopicsManager) {
 
@@ -25,7 +25,7 @@ abstract class TopicsClient(private val mTopicsManager: TopicsManager) {
             mTopicsManager.getTopics(
                 topicsRequest,
                 Executor { it.run() },
-                ContinuationOutcomeReceiver(cont)
+                cont.asOutcomeReceiver()
             )
         }
         // An empty platform topic list yields an empty TopicList, not an error.

@@ -1,6 +1,6 @@
 package app.view;
 
-import Q.E_2;
+import androidx.core.view.ViewCompat;
 import Q.S_2;
 
 import android.view.View;
@@ -15,7 +15,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         view.removeOnAttachStateChangeListener(this);
         WeakHashMap weakHashMap = S_2.a;
         // This runs once the view is attached to a window.
-        E_2.c(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.connect.RetryCountBundler
 import app.signing.ApiClient
 import com.melsarel.superproxy.MyApp
 import com.melsarel.superproxy.databean.VpsItem
-import com.bumptech.glide.c_2
+import kotlinx.serialization.json.addJsonObject
 import java.util.Locale
-import json.ObjectBuilder
-import json.ElementArray
-import arrays.ElementList
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import analytics.ViewFinder
-import util.PackageInfoUtil
-import device.UserInfoProvider
-import tasks.CoroutineLauncher
-import store.AdStore
+import androidx.core.content.pm.PackageInfoCompat
+import device.DeviceInfo
+import kotlinx.coroutines.delay
+import F2.b_2 as AdStore
 
 class VpsRecordRunner(
     private val application: MyApp,
@@ -35,27 +35,27 @@ class VpsRecordRunner(
 
         // Field keys are sent exactly as spelled here, so the receiving server's expected names
         // must match.
-        val data = ObjectBuilder()
-        c_2.n(data, "bundle_id", context.packageName)
-        c_2.m(data, "releaseId", PackageInfoUtil.versionCode(packageInfo))
-        c_2.n(data, "andriodNum", UserInfoProvider.androidId(context))
-        c_2.n(data, "advertId", UserInfoProvider.advertisingId(context))
-        c_2.m(data, "sdk", Build.VERSION.SDK_INT)
-        c_2.n(data, "langue", Locale.getDefault().language)
-        c_2.n(data, "countryCode", Locale.getDefault().country)
-        c_2.m(data, "timestamp", System.currentTimeMillis())
-        c_2.n(data, "landNet", UserInfoProvider.landNetwork(context))
-        c_2.n(data, "mobileSim", UserInfoProvider.mobileSim(context))
-        c_2.m(data, "useFirst", packageInfo.firstInstallTime)
+        val json = buildJsonObject {
+        put("bundle_id", context.packageName)
+        put("releaseId", PackageInfoCompat.getLongVersionCode(packageInfo))
+        put("andriodNum", DeviceInfo.getAndroidId(context))
+        put("advertId", DeviceInfo.getAdvertId(context))
+        put("sdk", Build.VERSION.SDK_INT)
+        put("langue", Locale.getDefault().language)
+        put("countryCode", Locale.getDefault().country)
+        put("timestamp", System.currentTimeMillis())
+        put("landNet", DeviceInfo.getNetworkCountry(context))
+        put("mobileSim", DeviceInfo.getSimCountry(context))
+        put("useFirst", packageInfo.firstInstallTime)
 
         // The array always holds exactly one collector, built from this runner's item, tracker and
         // store.
-        val list = ElementList(1)
-        c_2.b(list, AdValueCollector(vpsItemRef, sourceRef, storeRef))
-        data.putElement("adValuesDataList", ElementArray(list.items))
+        putJsonArray("adValuesDataList") {
+        addJsonObject(AdValueCollector(vpsItemRef, sourceRef, storeRef))
+        }
 
         // The payload is built once, so every retry resends the same timestamp.
-        val json = data.build()
+        }
         ViewFinder.logEvent("StartRecordVpsValue", null)
         // Up to five attempts, waiting attempt² seconds after each failure
         var attempt = 0
@@ -70,7 +70,7 @@ class VpsRecordRunner(
                 // Waits 0, 1, 4, 9 and 16 seconds; the last wait still runs after the fifth
                 // failure.
                 val delay = (attempt * attempt) * 1000L
-                CoroutineLauncher.pause(delay)
+                delay(delay)
                 attempt++
             }
         }

@@ -2,10 +2,9 @@ package com.melsarel.superproxy
 
 import network.ConnectionNetworkCallback
 import network.NetworkHolder
-import compat.ServiceLookup
+import androidx.core.content.ContextCompat as ServiceLookup
 import callbacks.AppLifecycleCallbacks
 import process.ProcessGuard
-import system.ExitInfoReader
 import app.ads.AdManager
 import app.connect.AutoConnectWatcher
 import app.connect.AwaitVpnConnectionCoroutine
@@ -13,8 +12,8 @@ import app.connect.ConnectLogParser
 import app.connect.ConnectState
 import app.library.TypedHolder
 import app.signing.ConfigLoader
-import repository.RespDataStore
-import repository.VpsRefresherCoroutine
+import app.signing.VpsRepository
+import app.signing.VpsRefresher
 import tracking.AdIdListener
 import tracking.AdInitCallback
 import tracking.AppProcessObserver
@@ -25,9 +24,9 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.android.installreferrer.api.InstallReferrerClient
 import de.blinkt.openvpn.core.OpenVPNStatusService
-import preference.PrefsProvider
+import app.system.AppHelper
 import restrictions.RestrictionsWatcher
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import adactivity.AdActivityCallback
 import notification.NotificationChannels
 import locale.LocaleOverride
@@ -101,13 +100,13 @@ class MyApp : Application() {
         )
         // RespDataStore.prefs has to be set before the coroutines below and the install referrer
         // check read it.
-        RespDataStore.prefs = getSharedPreferences("app_data", MODE_PRIVATE)
+        VpsRepository.sharedPreferences = getSharedPreferences("app_data", MODE_PRIVATE)
         getSharedPreferences("adjust_event_record", MODE_PRIVATE)
-        CoroutineLauncher.launch(AppScope, null, 4, ConfigLoader(2, null), 1)
-        CoroutineLauncher.launch(AppScope, null, 4, VpsRefresherCoroutine(2, null), 1)
+        AppScope.launch { ConfigLoader().run() }
+        AppScope.launch { VpsRefresher().run() }
         ConnectState.app = this
         LogRegistry.registerParser(ConnectLogParser())
-        CoroutineLauncher.launch(AppScope, null, 0, AwaitVpnConnectionCoroutine(2, null), 3)
+        AppScope.launch { AwaitVpnConnectionCoroutine.run() }
         LogRegistry.register(AutoConnectWatcher())
 
         val adjustConfig = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production")
@@ -116,7 +115,7 @@ class MyApp : Application() {
         adjustConfig.enableSendingInBackground()
         Adjust.initSdk(adjustConfig)
 
-        val sharedPrefs = RespDataStore.prefs
+        val sharedPrefs = VpsRepository.sharedPreferences
         // The install referrer is queried only until a value has been stored, so it is not asked
         // for again on later starts.
         if (sharedPrefs.getString("installReferrer", null) == null) {
@@ -175,7 +174,7 @@ class MyApp : Application() {
             shouldFallbackToEnglish = false
         }
 
-        val prefs = PrefsProvider.getDefaultPreferences(this)
+        val prefs = AppHelper.getPrefs(this)
 
         if (!prefs.getBoolean("allow_translation", shouldFallbackToEnglish)) {
             // The region is kept, so fr-CA becomes en-CA.
@@ -256,7 +255,7 @@ class MyApp : Application() {
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         var appExitInfoGUI: ApplicationExitInfo? = null
         var appExitInfoRemote: ApplicationExitInfo? = null
-        for (exitReason in ExitInfoReader.getHistoricalExitInfos(am)) {
+        for (exitReason in am.getHistoricalProcessExitReasons(null, 0, 5)) {
             if (exitReason.processName.endsWith(":openvpn")) {
                 if (appExitInfoRemote == null || exitReason.timestamp > appExitInfoRemote.timestamp) {
                     appExitInfoRemote = exitReason

@@ -17,19 +17,18 @@ import app.connect.VpnState;
 
 import base.BaseActivity;
 
-import dialogs.DisconnectDialog;
-import dialogs.RateDialog;
+import app.dialog.DisconnectDialog;
+import app.dialog.RateDialog;
 
-import bindings.ViewFinder;
+import ui.ViewFinder;
 
-import sharing.BufferParams;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import logging.AppLogger;
 
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import backpress.BackPressHandler;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -47,52 +46,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleCollector;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleKtx;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import checks.KotlinChecks;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melsarel.superproxy.databean.VpsItem;
-import com.google.android.gms.internal.ads.BindingHolder;
-import com.google.android.gms.internal.ads.FormatHelper;
+import com.google.android.gms.internal.ads.Yh;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import collect.FlowCollectWrapper;
+import kotlinx.coroutines.flow.Flow;
 
-import jobs.BaseCoroutine;
-import jobs.CoroutineLauncher;
-import jobs.EagerCoroutine;
-import jobs.LazyCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flows.BlockFlow;
-import flows.BufferConfig;
-import flows.BufferConfigState;
-import flows.CollectSuspend;
-import flows.EagerStart;
-import flows.FlowSource;
-import flows.FlowUtils;
-import flows.ProducerFlow;
-import flows.SharingLauncher;
-import flows.SharingStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import flows.VpnStateHolder;
 
 import app.ads2.Screen;
 
 import app.signing.VpsRepository;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
-import scopes.AppScope;
-
-import symbols.Symbol;
+import scope.AppScope;
 
 public final class HomeView extends BaseActivity {
    public static final int $stable = 0;
-   public BindingHolder binding;
+   public static final int DEFAULT_CODE = 0;
+   public Yh binding;
    public RateDialog rateDialog;
    public DisconnectDialog disconnectDialog;
    public VpnStateHolder vpnState;
@@ -102,7 +90,7 @@ public final class HomeView extends BaseActivity {
     * because the repeat count is -1.
     */
    public final void showDisconnectedState() {
-      BindingHolder holder = this.binding;
+      Yh holder = this.binding;
       if (holder == null) {
          KotlinChecks.throwUninitialized("binding");
          throw null;
@@ -172,16 +160,16 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void connectVpnNode() {
-      VpsItem item = (VpsItem)VpsRepository.combinedItem.state.getValue();
+      VpsItem item = (VpsItem)VpsRepository.combinedItem.getValue();
       // With no node loaded yet, the app-wide scope waits for initialisation instead of
       // connecting, and the user is asked to retry.
       if (item == null) {
-         CoroutineLauncher.launch(AppScope.SCOPE, (CoroutineContext)null, 0, new AwaitInitCoroutine(2, null), 3);
+         BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitInitCoroutine());
          Toast.makeText(this, "vps node is being pulled, please wait a moment.", 0).show();
       } else {
          // Loading the config runs in the lifecycle scope, so it is cancelled if this screen is
          // destroyed.
-         CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new LoadOvpnConfigCoroutine(this, item, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOvpnConfigCoroutine(this, item));
       }
    }
 
@@ -233,7 +221,7 @@ public final class HomeView extends BaseActivity {
                editor.putBoolean("showGuide", false);
                editor.apply();
                Screen screen = Screen.Home;
-               BindingHolder holder = this.binding;
+               Yh holder = this.binding;
                if (holder == null) {
                   KotlinChecks.throwUninitialized("binding");
                   throw null;
@@ -262,7 +250,7 @@ public final class HomeView extends BaseActivity {
 
                FrameLayout adLayout = (FrameLayout)holder.adLayout;
                KotlinChecks.checkExpression(adLayout, "adLayout");
-               AdHelper.showAd(screen, this, lifecycleRegistry, adLayout);
+               AdHelper.showAd(screen, this, getLifecycle(), adLayout);
             }
 
             state = this.vpnState;
@@ -341,7 +329,7 @@ public final class HomeView extends BaseActivity {
          if (state.state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
-            BindingHolder holder = this.binding;
+            Yh holder = this.binding;
             if (holder == null) {
                KotlinChecks.throwUninitialized("binding");
                throw null;
@@ -495,8 +483,8 @@ public final class HomeView extends BaseActivity {
             this.connectVpnNode();
          }
       } else if (requestCode == 888) {
-         BlockFlow connectFlow = FlowUtils.flowFrom(new VpnConnectCoroutine(2, null));
-         CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new HomeVpnLauncher(connectFlow, this, null), 3);
+         Flow connectFlow = FlowKt.callbackFlow(new VpnConnectCoroutine());
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeVpnLauncher(connectFlow, this));
       } else if (requestCode == 111 && resultCode == 222) {
          this.startActivityForResult(new Intent(this, ProxyListView.class), 88);
       } else if (requestCode == 88) {
@@ -518,13 +506,13 @@ public final class HomeView extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      ConnectCoroutine connectCoroutine = new ConnectCoroutine(this, null);
+      ConnectCoroutine connectCoroutine = new ConnectCoroutine(this);
       EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
       // The state flow starts from the current ConnectState value, so the screen renders the
       // existing connection status immediately instead of waiting for the producer's first
       // emission.
-      this.vpnState = FlowUtils.toStateFlow(new ProducerFlow(connectCoroutine, emptyContext, -2, 1), LifecycleKtx.getLifecycleScope(this), ConnectState.stateFlow.state.getValue());
-      BackPressHandler.addCallback(this.getOnBackPressedDispatcher(), this, new ActionFunction(0));
+      this.vpnState = new VpnStateHolder(FlowKt.stateIn(FlowKt.channelFlow(connectCoroutine), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), ConnectState.connectState.getValue()));
+      OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionFunction(0));
       View view = this.getLayoutInflater().inflate(2131558530, null, false);
       int id = 2131361864;
       // Each required view is looked up in turn and id tracks the one being checked, so a missing
@@ -568,7 +556,7 @@ public final class HomeView extends BaseActivity {
                                                    TextView tvDisconnectedTime = (TextView)ViewFinder.findChildView(view, 2131362382);
                                                    if (tvDisconnectedTime != null) {
                                                       LinearLayout root = (LinearLayout)view;
-                                                      BindingHolder holder = new BindingHolder(0);
+                                                      Yh holder = new Yh(0);
                                                       holder.adLayout = adLayout;
                                                       holder.tvTitle = tvTitle;
                                                       holder.lottieConnect = lottieConnect;
@@ -621,7 +609,7 @@ public final class HomeView extends BaseActivity {
 
    private void setUpContent() {
       EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-      BindingHolder holder = this.binding;
+      Yh holder = this.binding;
       if (holder == null) {
          KotlinChecks.throwUninitialized("binding");
          throw null;
@@ -642,62 +630,22 @@ public final class HomeView extends BaseActivity {
       FirebaseAnalytics.getInstance(this).logEvent("NoPage", (Bundle)null);
 
       // Shares the VPN state flow eagerly in the lifecycle scope.
-      HomeVpnStateSetter stateSetter = new HomeVpnStateSetter(this, null);
-      ProducerFlow stateProducer = new ProducerFlow(stateSetter, emptyContext, -2, 1);
-      LifecycleCoroutineScope scope = LifecycleKtx.getLifecycleScope(this);
-      BufferParams params = FlowUtils.sharingConfig(stateProducer, 0);
-      int extraCapacity = params.extraBufferCapacity;
-      // Validates the sharing parameters before building the buffer, so a bad configuration fails
-      // here rather than inside the running shared flow.
-      if (extraCapacity < 0) {
-         String message = FormatHelper.concatInt(extraCapacity, "extraBufferCapacity cannot be negative, but was ").toString();
-         throw new IllegalArgumentException(message);
-      }
-      int overflow = params.onBufferOverflow;
-      // A non-default overflow strategy needs spare buffer room; with zero extra capacity and
-      // overflow other than 1 the sharing setup is rejected before any coroutine starts.
-      if (extraCapacity <= 0 && overflow != 1) {
-         String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy "
-               .concat(FormatHelper.overflowName(overflow)).toString();
-         throw new IllegalArgumentException(message);
-      }
-      // Negative capacity was already rejected above, so this keeps extraCapacity as is; the
-      // shared buffer has replay 0, so new collectors see only values emitted after they
-      // subscribe.
-      int capacity = extraCapacity < 0 ? Integer.MAX_VALUE : extraCapacity;
-      BufferConfig sharedBuffer = new BufferConfig(0, capacity, overflow);
-      Symbol noValue = FlowUtils.NO_VALUE;
-      EagerStart started = SharingStart.EAGERLY;
-      int startMode;
-      // The comparison is always true, so startMode is always 1 and the EagerCoroutine branch
-      // below is the one taken; startMode 2 would select the lazy coroutine.
-      if (started.equals(started)) {
-         startMode = 1;
-      } else {
-         startMode = 4;
-      }
-      FlowSource upstream = (FlowSource)params.upstream;
-      SharingLauncher sharingLauncher = new SharingLauncher(upstream, sharedBuffer, noValue, null);
-      CoroutineContext context = CoroutineLauncher.newCoroutineContext(scope, (CoroutineContext)params.context);
-      BaseCoroutine coroutine;
-      if (startMode == 2) {
-         coroutine = new LazyCoroutine(context, sharingLauncher);
-      } else {
-         coroutine = new EagerCoroutine(context, true);
-      }
-      coroutine.start(startMode, coroutine, sharingLauncher);
-      BufferConfigState sharedFlow = new BufferConfigState(sharedBuffer);
+      HomeVpnStateSetter stateSetter = new HomeVpnStateSetter(this);
+      Flow stateProducer = FlowKt.channelFlow(stateSetter);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+      // Shared eagerly with no replay, so collectors see only values emitted after they subscribe.
+      Flow sharedFlow = FlowKt.shareIn(stateProducer, scope, SharingStarted.Companion.getEagerly(), 0);
 
-      LifecycleRegistry lifecycle = lifecycleRegistry;
+      Lifecycle lifecycle = getLifecycle();
       KotlinChecks.checkParameter(lifecycle, "lifecycle");
       // The shared state is collected through the lifecycle, so the result collector only receives
       // values while the lifecycle allows collection.
-      BlockFlow lifecycleFlow = FlowUtils.flowFrom(new LifecycleCollector(lifecycle, sharedFlow, null));
+      Flow lifecycleFlow = FlowExtKt.flowWithLifecycle(sharedFlow, lifecycle, Lifecycle.State.STARTED);
       ConnectResultCollector collector = new ConnectResultCollector(this, null);
-      FlowCollectWrapper collectWrapper = new FlowCollectWrapper(lifecycleFlow, collector, 2);
-      CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new CollectSuspend(collectWrapper, null), 3);
-      BlockFlow connectFlow = FlowUtils.flowFrom(new VpnConnectCoroutine(2, null));
-      CoroutineLauncher.launch(LifecycleKtx.getLifecycleScope(this), (CoroutineContext)null, 0, new HomeVpnLauncher(connectFlow, this, null), 3);
+      Flow collectWrapper = FlowKt.onEach(lifecycleFlow, collector);
+      FlowKt.launchIn(collectWrapper, LifecycleOwnerKt.getLifecycleScope(this));
+      Flow connectFlow = FlowKt.callbackFlow(new VpnConnectCoroutine());
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeVpnLauncher(connectFlow, this));
       VpsRepository repository = VpsRepository.INSTANCE;
       SharedPreferences prefs = VpsRepository.sharedPreferences;
       if (prefs == null) {
@@ -745,7 +693,7 @@ public final class HomeView extends BaseActivity {
 
       // Observing through LiveData ties both updates to this activity's lifecycle, so the handlers
       // do not run after it is destroyed.
-      LiveData itemLiveData = LifecycleKtx.asLiveData(VpsRepository.combinedItem);
+      LiveData itemLiveData = FlowLiveDataConversions.asLiveData(VpsRepository.combinedItem);
       HomeStateHandler itemHandler = new HomeStateHandler(this, 0);
       itemLiveData.observe(this, new ObserverWrapper(0, itemHandler));
       VpnStateHolder state = this.vpnState;
@@ -753,7 +701,7 @@ public final class HomeView extends BaseActivity {
          KotlinChecks.throwUninitialized("vpnState");
          throw null;
       }
-      LiveData stateLiveData = LifecycleKtx.asLiveData(state);
+      LiveData stateLiveData = FlowLiveDataConversions.asLiveData(state.state);
       HomeStateHandler stateHandler = new HomeStateHandler(this, 1);
       stateLiveData.observe(this, new ObserverWrapper(0, stateHandler));
    }
@@ -769,7 +717,7 @@ public final class HomeView extends BaseActivity {
          // If the screen stops while a connection is in progress, ConnectState's auto check is
          // started so the attempt continues to be tracked.
          if (state.state.getValue() == VpnState.CONNECTING) {
-            Application application = ConnectState.application;
+            Application application = ConnectState.app;
             ConnectState.launchAutoCheck();
          }
 

@@ -6,7 +6,7 @@ import app.connect.VpnState;
 import app.startup.BackPressedCallback;
 import app.startup.NetSecurityClickListener;
 
-import admanager.AdHelper;
+import app.ads.AdHelper;
 
 import base.BaseActivity;
 
@@ -94,7 +94,7 @@ public class NetSecurityView extends BaseActivity {
                                                     // Only CONNECT_SUCCESS counts as success; every
                                                     // other VPN state, including connecting, shows
                                                     // "fail".
-                                                    if (ConnectState.connectState.app.getValue() == VpnState.CONNECT_SUCCESS) {
+                                                    if (ConnectState.connectState.getValue() == VpnState.CONNECT_SUCCESS) {
                                                         status = "success";
                                                     } else {
                                                         status = "fail";
@@ -165,7 +165,7 @@ public class NetSecurityView extends BaseActivity {
                                                     final Bundle param = null;
                                                     // The exposure event is sent with no parameters.
                                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                                                    mFirebaseAnalytics.a("Expose_NetworkSafetyPage", param);
+                                                    mFirebaseAnalytics.logEvent("Expose_NetworkSafetyPage", param);
 
                                                     //set packetLoss text
                                                     String packetLoss=getIntent().getStringExtra("PACKETLOSS");
@@ -175,7 +175,7 @@ public class NetSecurityView extends BaseActivity {
                                                     ((ImageView) binding.closeButton).setOnClickListener(new NetSecurityClickListener(this,1));
                                                     // Runs last so the ad is attached only after the
                                                     // binding and all listeners exist.
-                                                    AdHelper.showAd(Screen.NetSecurity, this, this.adSlot, (FrameLayout) binding.adLayout);
+                                                    AdHelper.showAd(Screen.NetSecurity, this, getLifecycle(), (FrameLayout) binding.adLayout);
                                                     return;
                                                 }
                                             }

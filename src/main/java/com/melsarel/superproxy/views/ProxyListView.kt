@@ -10,21 +10,22 @@ import app.connect.VpnState
 import app.ads2.Screen
 import app.signing.VpsRepository
 import base.BaseActivity
-import dialog.RateDialog
-import dialog.SwitchProxyDialog
-import backpress.BackPressHandler
+import app.dialog.RateDialog
+import app.dialog.SwitchProxyDialog
+import androidx.activity.addCallback
 import databinding.ActivityProxyListBinding
-import ads.AdHelper
+import app.ads.AdHelper
 import adapter.ProxyParentAdapter
-import concurrent.AppDispatchers
+import scope.AppScope
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.melsarel.superproxy.R
 import com.melsarel.superproxy.databean.VpsItem
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ProxyListView : BaseActivity() {
@@ -41,15 +42,15 @@ class ProxyListView : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Handle the system back press
-        BackPressHandler.register(m(), this, ProxyListHandler(this, 0))
+        onBackPressedDispatcher.addCallback(this) { ProxyListHandler(this@ProxyListView, 0).invoke(this) }
 
         binding = ActivityProxyListBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        FirebaseAnalytics.getInstance(this).a("Servers", null)
+        FirebaseAnalytics.getInstance(this).logEvent("Servers", null)
 
-        binding.bestProxyList.layoutManager = LinearLayoutManager(1).apply { c1(1) }
-        binding.fastProxyList.layoutManager = LinearLayoutManager(1).apply { c1(1) }
+        binding.bestProxyList.layoutManager = LinearLayoutManager(this).apply { orientation = 1 }
+        binding.fastProxyList.layoutManager = LinearLayoutManager(this).apply { orientation = 1 }
 
         bestProxyParentAdapter = ProxyParentAdapter(this)
         (binding.bestProxyList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -63,11 +64,11 @@ class ProxyListView : BaseActivity() {
         bestProxyParentAdapter.itemClickListener = ProxyItemListener(this, 1)
         fastProxyParentAdapter.itemClickListener = ProxyItemListener(this, 2)
 
-        AdHelper.loadAd(Screen.ProxyList, this, adLoader, binding.adLayout)
+        AdHelper.loadAd(Screen.ProxyList, this, lifecycle, binding.adLayout)
 
         // Both observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        h0_2.d(VpsRepository.retrievalLockState).d(this, ObserverWrapper(1, ProxyListHandler(this, 1)))
-        h0_2.d(VpsRepository.serverState).d(this, ObserverWrapper(1, ProxyListHandler(this, 2)))
+        VpsRepository.retrievalLockState.asLiveData().observe(this, ObserverWrapper(1, ProxyListHandler(this, 1)))
+        VpsRepository.serverState.asLiveData().observe(this, ObserverWrapper(1, ProxyListHandler(this, 2)))
     }
 
     fun finishProxyListView(view: android.view.View) {
@@ -80,11 +81,11 @@ class ProxyListView : BaseActivity() {
         if (ConnectState.connectState.value == VpnState.CONNECT_SUCCESS) {
             // Built on first use only; its refresh callback is assigned again each time.
             if (!::refreshListDialog.isInitialized) refreshListDialog = RateDialog(this, R.style.CustomDialogTheme, 1)
-            refreshListDialog.onRefresh = ProxyItemListener(this, 0)
+            refreshListDialog.holder = ProxyItemListener(this, 0)
             refreshListDialog.show()
         } else {
             binding.loadingLayout.visibility = View.VISIBLE
-            AppDispatchers.main.launch(block = InitDelayCoroutine(2, null))
+            AppScope.launch(Dispatchers.Main, block = InitDelayCoroutine())
         }
     }
 
@@ -98,9 +99,9 @@ class ProxyListView : BaseActivity() {
             // failing.
             val connectedCountry = VpsRepository.combinedItem.value?.displayCountry ?: ""
             val proxyCountry = vpsItem.displayCountry
-            switchProxyDialog.connectedText.text = "You have successfully connected to: $connectedCountry"
-            switchProxyDialog.reconnectText.text = "Are you sure you want to reconnect: $proxyCountry"
-            switchProxyDialog.onConfirm = CompositeTask(vpsItem, 0, this)
+            switchProxyDialog.titleView.text = "You have successfully connected to: $connectedCountry"
+            switchProxyDialog.messageView.text = "Are you sure you want to reconnect: $proxyCountry"
+            switchProxyDialog.data = CompositeTask(vpsItem, 0, this)
         } else {
             // When not connected, the chosen item is handed back through the repository and result
             // code 666, and this screen closes.

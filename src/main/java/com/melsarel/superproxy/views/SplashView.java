@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import ui.ViewFinder;
 
-import navigation.BackPressHandler;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import bindings.SplashBinding;
 
@@ -22,7 +22,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.signing.VpsRepository;
 
@@ -57,11 +59,11 @@ public final class SplashView extends BaseActivity {
                         setContentView(root);
                         // The stored consent value is read but not used; the main page is entered
                         // regardless.
-                        VpsRepository.prefs.getBoolean("isAgreePrivacy", false);
+                        VpsRepository.sharedPreferences.getBoolean("isAgreePrivacy", false);
                         // Must follow setContentView, because enterMainPage reads views from
                         // binding.
                         enterMainPage();
-                        BackPressHandler.register(getOnBackPressedDispatcher(), this, new ActionFunction(1));
+                        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionFunction(1));
                         return;
                     }
                 }
@@ -76,7 +78,7 @@ public final class SplashView extends BaseActivity {
      */
     public final void clickStartBtn(View view) {
         ViewFinder.trackEvent("Consent", null);
-        SharedPreferences.Editor editor = VpsRepository.prefs.edit();
+        SharedPreferences.Editor editor = VpsRepository.sharedPreferences.edit();
         editor.putBoolean("isAgreePrivacy", true);
         editor.apply();
         enterMainPage();
@@ -92,7 +94,7 @@ public final class SplashView extends BaseActivity {
         ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
         // The coroutine is tied to this activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                null, 0, new SplashStartCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashStartCoroutine(this));
     }
 }

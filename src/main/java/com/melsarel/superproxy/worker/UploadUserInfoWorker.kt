@@ -1,9 +1,9 @@
 package com.melsarel.superproxy.worker
 
-import user.UserInfoProvider
+import device.DeviceInfo
 import logging.AppLogger
-import util.PackageInfoUtil
-import app.signing.VpnApiService
+import androidx.core.content.pm.PackageInfoCompat as PackageInfoUtil
+import app.signing.ApiClient
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -28,11 +28,11 @@ class UploadUserInfoWorker(appContext: Context, params: WorkerParameters) : Coro
         // Sends the country code of the device's default locale, which can be empty.
         val country = Locale.getDefault().country
 
-        val userInfo = UserInfo(packageName, country, versionCode, adjustId, UserInfoProvider.getUserId(applicationContext))
+        val userInfo = UserInfo(packageName, country, versionCode, adjustId, DeviceInfo.getAndroidId(applicationContext))
         AppLogger.log("upload userInfo=$userInfo")
 
         return try {
-            VpnApiService.apiService.receiveUserInfo(userInfo)
+            ApiClient.apiService.receiveUserInfo(userInfo)
             Result.success()
         } catch (e: IOException) {
             e.printStackTrace()

@@ -1,0 +1,17 @@
+package webpage;
+
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+/**
+ * Binding of the privacy page (layout 2131558531).
+ */
+public final class PrivacyBinding {
+    public final LinearLayout root;
+    public final WebView webView;
+
+    public PrivacyBinding(LinearLayout root, WebView webView) {
+        this.root = root;
+        this.webView = webView;
+    }
+}

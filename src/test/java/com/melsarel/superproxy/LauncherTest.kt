@@ -1,0 +1,38 @@
+package com.melsarel.superproxy
+
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import com.melsarel.superproxy.views.SplashView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import androidx.work.testing.WorkManagerTestInitHelper
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherTest {
+    @Before
+    fun workManager() {
+        // Android's startup provider initialises WorkManager; Robolectric runs no providers
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun appStartsAndLauncherActivityShowsItsLayout() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MyApp)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashView::class.java.name, launch.component!!.className)
+
+        val activity = Robolectric.buildActivity(SplashView::class.java, launch).setup().get()
+        // 2131558536 is the splash layout that SplashView inflates by number
+        assertEquals("layout/activity_splash", app.resources.getResourceName(2131558536).substringAfter(':'))
+        val animation = activity.findViewById<View>(R.id.splashAnimation)
+        assertNotNull(animation)
+        assertEquals(View.VISIBLE, animation.visibility)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization.internal.ObjectSerializer as MultiFunction names it: declaration only.
+package builtins;
+
+public class SingletonSerializer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal named by RunnableTask: declaration only.
+package com.google.android.gms.internal.ads;
+
+public class km {
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as the library branches name it: declaration only.
+package descriptors;
+
+import java.util.List;
+
+public class DescriptorBuilder {
+    public List annotations;
+
+    public static void addElement(DescriptorBuilder builder, String name, Descriptor descriptor) {
+        throw new UnsupportedOperationException();
+    }
+}
