@@ -11,11 +11,4 @@ import kotlin.coroutines.CoroutineContext
  */
 object AppScope : CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate
-
-    /** Kotlin callers that write `AppScope.scope`. */
-    val scope: CoroutineScope get() = this
-
-    /** Java callers that write `AppScope.SCOPE`. */
-    @JvmField
-    val SCOPE: CoroutineScope = this
 }

@@ -3,6 +3,8 @@ package com.adjust.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.ArrayList;

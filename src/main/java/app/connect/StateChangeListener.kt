@@ -30,5 +30,6 @@ class StateChangeListener(
 }
 
 /** Removes the state listener once the state flow closes. */
-fun StateListenerCleanup(kind: Int, listener: VpnStatus.StateListener): () -> Unit =
-    { VpnStatus.removeStateListener(listener) }
+class StateListenerCleanup(private val kind: Int, private val listener: VpnStatus.StateListener) : () -> Unit {
+    override fun invoke() = VpnStatus.removeStateListener(listener)
+}

@@ -32,8 +32,7 @@ public class OpenVPNService extends VpnService {
         }
     };
     // One engine per process, whichever service instance started or stopped it.
-    private static Thread worker;
-    private static volatile boolean stopped;
+    private static volatile Thread worker;
     private static volatile Closeable socket;
     private static long bytesIn;
     private static long bytesOut;
@@ -52,7 +51,6 @@ public class OpenVPNService extends VpnService {
         if (profile != null) {
             synchronized (OpenVPNService.class) {
                 stopWorker();
-                stopped = false;
                 worker = new Thread(() -> runProfile(profile), "OpenVPNStandIn");
                 worker.start();
             }
@@ -67,12 +65,16 @@ public class OpenVPNService extends VpnService {
     }
 
     private static synchronized void stopWorker() {
-        stopped = true;
         closeSocket();
         if (worker != null) {
             worker.interrupt();
             worker = null;
         }
+    }
+
+    /** A run ends once another run replaced it or the engine was stopped. */
+    private static boolean stopped() {
+        return worker != Thread.currentThread();
     }
 
     private static void closeSocket() {
@@ -92,7 +94,7 @@ public class OpenVPNService extends VpnService {
         VpnStatus.updateStateString("VPN_GENERATE_CONFIG", "", 0, ConnectionStatus.LEVEL_START);
         VpnStatus.updateStateString("WAIT", "", 0, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
         for (b_2 connection : profile.k0) {
-            if (stopped) return;
+            if (stopped()) return;
             if (connection == null || !connection.enabled) continue;
             VpnStatus.newLogItem("START_CONNECT_RECORD: " + connection.a + "," + connection.b + "," + (connection.c ? "UDP" : "TCP"));
             if (reach(connection)) {
@@ -101,7 +103,7 @@ public class OpenVPNService extends VpnService {
                 return;
             }
         }
-        if (!stopped) {
+        if (!stopped()) {
             VpnStatus.updateStateString("NOPROCESS", "No server answered", 0, ConnectionStatus.LEVEL_NOTCONNECTED);
         }
     }
@@ -124,7 +126,7 @@ public class OpenVPNService extends VpnService {
                 tcp.connect(address, timeoutMs);
                 tcp.setSoTimeout(1000);
             }
-            return !stopped;
+            return !stopped();
         } catch (Exception e) {
             VpnStatus.newLogItem("Connection to " + connection.a + ":" + connection.b + " failed: " + e);
             closeSocket();
@@ -143,7 +145,7 @@ public class OpenVPNService extends VpnService {
 
     /** Sends a small keepalive each second and reports the bytes exchanged until stopped. */
     private void keepAlive(b_2 connection) {
-        while (!stopped) {
+        while (!stopped()) {
             VpnStatus.updateByteCount(bytesIn, bytesOut);
             try {
                 Thread.sleep(1000);
@@ -165,7 +167,7 @@ public class OpenVPNService extends VpnService {
             } catch (java.net.SocketTimeoutException e) {
                 // the server stayed quiet this round; the link is still up
             } catch (Exception e) {
-                if (!stopped) {
+                if (!stopped()) {
                     VpnStatus.newLogItem("Connection to " + connection.a + " lost: " + e);
                     stopVPN(false);
                 }

@@ -98,7 +98,7 @@ class MyApp : Application() {
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
                 .build(), ConnectionNetworkCallback()
         )
-        // RespDataStore.prefs has to be set before the coroutines below and the install referrer
+        // VpsRepository.sharedPreferences has to be set before the coroutines below and the install referrer
         // check read it.
         VpsRepository.sharedPreferences = getSharedPreferences("app_data", MODE_PRIVATE)
         getSharedPreferences("adjust_event_record", MODE_PRIVATE)
