@@ -32,7 +32,7 @@ public final class ConnectSuccessRatingListener implements RatingListener, State
     public void onRate(int rating) {
         ConnectSuccessView view = this.view;
         // Only 4 or 5 stars lead to the store page.
-        if (rating >= 3) {
+        if (rating >= 4) {
             String url = "http://play.google.com/store/apps/details?id=" + view.getPackageName();
             view.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         }

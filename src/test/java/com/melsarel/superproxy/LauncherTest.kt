@@ -7,6 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import com.melsarel.superproxy.driver.TestBackend
 import org.junit.Test
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.runner.RunWith
@@ -15,6 +17,14 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            TestBackend.server
+        }
+    }
+
     @Before
     fun workManager() {
         // Android's startup provider initialises WorkManager; Robolectric runs no providers
