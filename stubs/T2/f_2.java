@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK banner view (AdView) used by the ads code: an empty view; a load reports loaded once.
+// Stand-in for the Google Mobile Ads SDK banner view (AdView) used by the ads code: an empty view; a load reports loaded once (or fails for an id that T2.i marks as failing), and one paid event when first shown in a window.
 package T2;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public class f_2 extends FrameLayout {
     private AdListener listener;
     private k_2 paidListener;
     private boolean loaded;
+    private boolean paid;
 
     public f_2(Context context) {
         super(context);
@@ -34,7 +35,9 @@ public class f_2 extends FrameLayout {
     /** Loads the request. */
     public void a(d_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!loaded && listener != null) {
+            if (listener != null && i.failing(adUnitId)) {
+                listener.onAdFailedToLoad(new i());
+            } else if (!loaded && listener != null) {
                 loaded = true;
                 listener.onAdLoaded();
             }
@@ -47,5 +50,14 @@ public class f_2 extends FrameLayout {
 
     public void setOnPaidEventListener(k_2 listener) {
         this.paidListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (paidListener != null && !paid) {
+            paid = true;
+            paidListener.a(new F2.b_2(0L, "USD"));
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK native loader used by app.ads3.AdManager and RunnableTask: a load delivers one blank native ad.
+// Stand-in for the Google Mobile Ads SDK native loader used by app.ads3.AdManager and RunnableTask: a load delivers one blank native ad, or fails for an id that T2.i marks as failing.
 package a3;
 
 import android.os.Handler;
@@ -16,7 +16,7 @@ public final class K0_2 extends T2.c_2.Loader {
     @Override
     public void c3(Object request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (a.nativeListener != null) {
+            if (a.nativeListener != null && !T2.i.failing(a.adUnitId)) {
                 a.nativeListener.loaded(new Ub());
             } else if (a.adListener != null) {
                 a.adListener.a.onAdFailedToLoad(new T2.i());

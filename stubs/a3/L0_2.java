@@ -4,4 +4,5 @@ package a3;
 public class L0_2 {
     public com.google.android.gms.internal.ads.G9 nativeListener;
     public V0_2 adListener;
+    public String adUnitId;
 }

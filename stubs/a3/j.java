@@ -6,10 +6,15 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.ab;
 
 public final class j {
+    private final String adUnitId;
+
     public j(Object client, Context context, String adUnitId, ab adapterCreator) {
+        this.adUnitId = adUnitId;
     }
 
     public Object d(Context context, boolean z) {
-        return new F_2();
+        F_2 builder = new F_2();
+        builder.adUnitId = adUnitId;
+        return builder;
     }
 }

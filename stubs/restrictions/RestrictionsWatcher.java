@@ -21,7 +21,7 @@ public final class RestrictionsWatcher extends StaticHelper {
         RestrictionsManager manager = (RestrictionsManager) context.getSystemService(Context.RESTRICTIONS_SERVICE);
         Bundle restrictions = manager == null ? null : manager.getApplicationRestrictions();
         if (restrictions != null && !restrictions.isEmpty()) {
-            VpnStatus.newLogItem("Application restrictions: " + restrictions.keySet());
+            VpnStatus.newLogItem("Application restrictions: " + new java.util.TreeSet<>(restrictions.keySet()));
         }
     }
 }

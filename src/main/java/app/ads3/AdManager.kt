@@ -40,6 +40,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
+import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.nanoseconds
 
@@ -79,8 +80,8 @@ class AdItem(val context: Context, val config: AdConfig) {
                 // explicitly. immediate avoids a redispatch when the caller is already on Main.
                 tracker = withContext(Dispatchers.Main.immediate) {
                     // The listener or callback passed into each branch is responsible for resuming
-                    // this continuation. For an unknown type nothing in this block resumes it, so
-                    // the loop does not move on from there.
+                    // this continuation. An unknown type resumes it with null at once, so the loop
+                    // moves on to the next id.
                     suspendCancellableCoroutine<AdRevenueTracker?> { continuation ->
                         val context = advertBean.context
                         val advertTracker = AdRevenueTracker(advertBean.config, adv)
@@ -248,6 +249,7 @@ class AdItem(val context: Context, val config: AdConfig) {
                             }
 
                             else -> {
+                                continuation.resume(null)
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import app.signing.VpsRepository
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.awaitInitCoroutine() {
-    // Suspends until the global config retrieval returns.
+    // Suspends until the server list retrieval returns.
     VpsRepository.retrieveVps()
 }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun CoroutineScope.initDelayRetryCoroutine() {
     ConnectState.launchAutoCheck().join()
-    // Waits 100 ms after the auto check finishes before fetching the config.
+    // Waits 100 ms after the auto check (engine stop) finishes before fetching the server list.
     delay(100)
     VpsRepository.retrieveVps()
 }

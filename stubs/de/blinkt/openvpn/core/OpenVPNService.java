@@ -48,7 +48,8 @@ public class OpenVPNService extends VpnService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         ConnectionProfile profile = ProfileRegistry.lastProfile;
-        if (profile != null) {
+        // as the engine does, a START_SERVICE intent (the app binding for control) starts nothing
+        if (profile != null && (intent == null || !START_SERVICE.equals(intent.getAction()))) {
             synchronized (OpenVPNService.class) {
                 stopWorker();
                 worker = new Thread(() -> runProfile(profile), "OpenVPNStandIn");

@@ -714,8 +714,8 @@ public final class HomeView extends BaseActivity {
          KotlinChecks.throwUninitialized("vpnState");
          throw null;
       } else {
-         // If the screen stops while a connection is in progress, ConnectState's auto check is
-         // started so the attempt continues to be tracked.
+         // If the screen stops while a connection is in progress, ConnectState's auto check binds
+         // the engine and stops it, so the attempt is abandoned.
          if (state.state.getValue() == VpnState.CONNECTING) {
             Application application = ConnectState.app;
             ConnectState.launchAutoCheck();

@@ -7,6 +7,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
@@ -15,7 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowVpnService
+import java.io.File
+import java.net.NetworkInterface
 import java.time.Duration
 
 /**
@@ -44,11 +50,21 @@ class Host {
         val info = app.packageManager.getPackageInfo(pkg, PackageManager.GET_SERVICES)
         for (s in info.services.orEmpty()) {
             val cls = Class.forName(s.name).asSubclass(Service::class.java)
-            val binder = service(cls).get().onBind(Intent(app, cls).setAction("de.blinkt.openvpn.START_SERVICE"))
-            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), binder)
+            val intent = Intent(app, cls).setAction("de.blinkt.openvpn.START_SERVICE")
+            val binder = service(cls).get().onBind(intent)
+            // per intent: each service answers the binds aimed at it (a default would answer every bind)
+            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
         }
-        // a registered callback hears of the current network at once
+        // a registered callback hears of the current network at once; that network is connected and validated
         val cm = app.getSystemService(ConnectivityManager::class.java)
+        // its type is this machine's: wifi when an interface that is up is wireless, else ethernet
+        val wireless = NetworkInterface.networkInterfaces().anyMatch { it.isUp && !it.isLoopback && File("/sys/class/net/${it.name}/wireless").exists() }
+        val type = if (wireless) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_ETHERNET
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         for (cb in shadowOf(cm).networkCallbacks) cb.onAvailable(ShadowNetwork.newInstance(100))
     }
 

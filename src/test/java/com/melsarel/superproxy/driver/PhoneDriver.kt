@@ -55,6 +55,7 @@ class PhoneSession {
 
     @Test
     fun run() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         host = Host()
         host.launch()
         print("started")

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK native ad view used by the native ad layouts: keeps the registered views.
+// Stand-in for the Google Mobile Ads SDK native ad view used by the native ad layouts: keeps the registered views; showing an ad reports its paid event.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -64,5 +64,6 @@ public class NativeAdView extends FrameLayout {
 
     public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
+        if (ad instanceof com.google.android.gms.internal.ads.Ub) ((com.google.android.gms.internal.ads.Ub) ad).shown();
     }
 }

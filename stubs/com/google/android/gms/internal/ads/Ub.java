@@ -1,10 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK native ad (NativeAd) used by AdRevenueTracker and NativeAdRenderer: a blank ad with fixed texts.
+// Stand-in for the Google Mobile Ads SDK native ad (NativeAd) used by AdRevenueTracker and NativeAdRenderer: a blank ad (no texts, icon or media); one paid event when first shown.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.MediaContent;
 
 public final class Ub extends j3.c_2 {
     public final C9 a = new C9();
+    private boolean shown;
+
+    /** Called when a NativeAdView shows this ad: one paid event, the first time. */
+    public void shown() {
+        if (!shown && a.paid != null) {
+            shown = true;
+            a.paid.report();
+        }
+    }
 
     @Override
     public MediaContent getMediaContent() {
@@ -18,16 +27,16 @@ public final class Ub extends j3.c_2 {
 
     @Override
     public String getHeadline() {
-        return "Test Ad";
+        return null;
     }
 
     @Override
     public String getBody() {
-        return "Test ad body";
+        return null;
     }
 
     @Override
     public String getCallToAction() {
-        return "Open";
+        return null;
     }
 }
