@@ -1,6 +1,9 @@
 package com.melsarel.superproxy.driver
 
 import android.app.Dialog
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -58,6 +61,8 @@ class PhoneSession {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         host = Host()
         host.launch()
+        // the first frame: with the choreographer paused, frames run only as the clock moves
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         print("started")
         val file = System.getProperty("driver.input")
         val reader = if (file != null) File(file).bufferedReader() else BufferedReader(InputStreamReader(System.`in`))
