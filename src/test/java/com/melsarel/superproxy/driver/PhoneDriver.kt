@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -53,6 +52,7 @@ object PhoneDriver {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PhoneSession {
+    private companion object { const val FRAME_MS = 20L }
     private lateinit var host: Host
     private var lastToast: CharSequence? = null
 
@@ -62,7 +62,7 @@ class PhoneSession {
         host = Host()
         host.launch()
         // the first frame: with the choreographer paused, frames run only as the clock moves
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS))
         print("started")
         val file = System.getProperty("driver.input")
         val reader = if (file != null) File(file).bufferedReader() else BufferedReader(InputStreamReader(System.`in`))
@@ -84,7 +84,8 @@ class PhoneSession {
             "tap" -> find(rest)?.performClick() ?: println("no view '$rest'")
             "type" -> (find(rest.substringBefore(' ')) as? EditText)?.setText(rest.substringAfter(' ', ""))
                 ?: println("no field '${rest.substringBefore(' ')}'")
-            "back" -> dialog()?.onBackPressed() ?: (host.top?.activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+            // the system's back: a shown dialog first, else the activity's own (a ComponentActivity's goes to its dispatcher)
+            "back" -> dialog()?.onBackPressed() ?: host.top?.activity?.onBackPressed()
             "wait" -> host.pass((rest.toDouble() * 1000).toLong())
             "vpn" -> if (host.vpnRequest == null) println("no VPN permission screen") else host.answerVpn(rest == "allow")
             "shot" -> shot(File(rest))
@@ -92,6 +93,8 @@ class PhoneSession {
             else -> println("unknown action '$line'")
         }
         host.settle()
+        // the frames the action asked for, as a phone draws them right after it
+        host.pass(FRAME_MS)
     }
 
     private fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
