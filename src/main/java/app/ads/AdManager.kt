@@ -37,7 +37,6 @@ import adactivity.AdActivityCallback as n_2
 import T2.f_2
 import T2.l_2
 import java.util.concurrent.locks.ReentrantReadWriteLock
-import kotlin.concurrent.withLock
 import kotlin.coroutines.resume
 
 object AdManager {
@@ -98,9 +97,8 @@ object AdManager {
     @JvmStatic fun getOrCreateAd(context: Context, placement: String): AdItem? {
         val config = adUnits[placement] ?: return null
         val key = config.placement
-        val cached = cacheLock.readLock().withLock {
-            // An expired entry is removed under the read lock only; removal inside the read lock
-            // is not exclusive with other readers.
+        val cached = cacheLock.withWriteLock {
+            // An expired entry is removed under the write lock, exclusive with other callers.
             loadedAds[key]?.let { if (it.isExpired) { loadedAds.remove(key); null } else it }
         }
         // Two callers that both miss the cache can each create an ad, and the later one replaces

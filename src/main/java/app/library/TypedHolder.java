@@ -165,10 +165,8 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     public static TypedHolder fromString(String str) {
         EnumMap enumMap = new EnumMap(t0_2.class);
         // Too short a string, or one without the leading '1', yields an empty consent map rather
-        // than an error. The length check allows one character less than the loop reads, so a
-        // string exactly values().length long throws StringIndexOutOfBoundsException at the last
-        // type.
-        if (str.length() < t0_2.values().length || str.charAt(0) != '1') {
+        // than an error.
+        if (str.length() <= t0_2.values().length || str.charAt(0) != '1') {
             return new TypedHolder(9);
         }
         t0_2[] types = t0_2.values();
@@ -380,7 +378,8 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
         InstallReferrerClient install = (InstallReferrerClient) delegate;
-        // Zero is the OK response code. Any other code is ignored and the connection stays open.
+        // Zero is the OK response code. Any other code is ignored; the connection is closed either
+        // way.
         if (responseCode == 0) {
             try {
                 String refer = install.getInstallReferrer().getInstallReferrer();
@@ -390,7 +389,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 VpsRepository vpsRepository = VpsRepository.INSTANCE;
                 SharedPreferences sh = VpsRepository.sharedPreferences;
                 // Missing preferences throw inside the try; the catch only prints the trace, so
-                // the referrer is neither stored nor is the connection closed.
+                // the referrer is not stored.
                 if (sh == null) {
                     b6.h_2.j("sharedPreferences");
                     throw null;
@@ -398,11 +397,11 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 SharedPreferences.Editor editor = sh.edit();
                 editor.putString("installReferrer", refer);
                 editor.apply();
-                install.endConnection();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        install.endConnection();
     }
 
     @Override

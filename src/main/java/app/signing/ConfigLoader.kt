@@ -27,7 +27,7 @@ class ConfigLoader {
             null
         }
         // Falls back to the bundled config when nothing usable is cached
-        (cachedConfig ?: run {
+        (cachedConfig?.takeIf { it.data != null } ?: run {
             val jsonString = try {
                 MyApp.instance.assets.open("config.json").use { inputStream ->
                     inputStream.readBytes().toString(kotlin.text.Charsets.UTF_8)

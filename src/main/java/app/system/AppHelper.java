@@ -193,11 +193,12 @@ public abstract class AppHelper implements b0 {
             g2.k_2 sdk = g2.k_2.a;
             aidInfo = null;
         }
-        // Falls back to binding the advertising id service. If that fails too, an empty u2.b_2 is
-        // used, so later steps never see null.
+        // Falls back to binding the advertising id service off the main thread, where the bind's
+        // callback can arrive while this waits. If that fails too, an empty u2.b_2 is used, so
+        // later steps never see null.
         if (aidInfo == null) {
             u2.b_2 serviceInfo = null;
-            if (isPlayServicesAvailable(context)) {
+            if (isPlayServicesAvailable(context) && !h_2.a(Looper.myLooper(), Looper.getMainLooper())) {
                 X_2 connection = new X_2();
                 Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
                 intent.setPackage("com.google.android.gms");

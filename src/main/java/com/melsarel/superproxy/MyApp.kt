@@ -159,17 +159,17 @@ class MyApp : Application() {
     fun setupAppComponents() {
         if ("robolectric" == Build.FINGERPRINT) return
         val currentLocale = Locale.getDefault()
-        // Mapping through Locale keeps only the language part. For "zh-TW" this gives "zh", so
-        // every Chinese locale counts as listed.
-        val blockedLanguages = listOf("de", "ja", "tr", "zh-TW").map { Locale(it).language }
+        // An entry matches the language alone, or language and region as in "zh-TW".
+        val blockedLanguages = listOf("de", "ja", "tr", "zh-TW")
 
         // With no stored choice, "allow_translation" defaults to false for the listed languages,
         // and those fall back to English. For example, de-DE becomes en-DE unless Traditional
         // Chinese applies.
-        var shouldFallbackToEnglish = currentLocale.language !in blockedLanguages
+        var shouldFallbackToEnglish = currentLocale.language !in blockedLanguages &&
+            "${currentLocale.language}-${currentLocale.country}" !in blockedLanguages
         val languageTag = currentLocale.toLanguageTag()
-        // Traditional Chinese tags such as zh-Hant-TW are treated as unlisted, so by default they
-        // also fall back to English.
+        // Traditional Chinese tags with a script subtag, such as zh-Hant-HK, also fall back to
+        // English by default.
         if (languageTag.startsWith("zh-Hant")) {
             shouldFallbackToEnglish = false
         }

@@ -41,8 +41,9 @@ class LauncherTest {
         val activity = Robolectric.buildActivity(SplashView::class.java, launch).setup().get()
         // 2131558536 is the splash layout that SplashView inflates by number
         assertEquals("layout/activity_splash", app.resources.getResourceName(2131558536).substringAfter(':'))
-        val animation = activity.findViewById<View>(R.id.splashAnimation)
-        assertNotNull(animation)
-        assertEquals(View.VISIBLE, animation.visibility)
+        // the first launch shows the consent layout
+        val consent = activity.findViewById<View>(R.id.contentLayout)
+        assertNotNull(consent)
+        assertEquals(View.VISIBLE, consent.visibility)
     }
 }

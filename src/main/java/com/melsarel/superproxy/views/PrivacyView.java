@@ -5,6 +5,7 @@ import app.startup.ActionClickListener;
 import ui.ViewFinder;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -41,9 +42,8 @@ public class PrivacyView extends Activity {
                     binding = new PrivacyBinding(root, webView);
                     setContentView(root);
 
-                    // This enables remote debugging for every WebView in the process, not just
-                    // this one.
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    // Remote debugging of the process's WebViews is on only in debuggable builds.
+                    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                     ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
                     ((WebView) binding.webView).setWebViewClient(new WebViewClient());
                     ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());

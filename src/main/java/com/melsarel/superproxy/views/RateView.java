@@ -44,14 +44,14 @@ public class RateView extends LinearLayout{
         starViews.add(fourthStar);
         starViews.add(fifthStar);
 
-        // The fifth star starts hidden behind the animation, so only the first four stars get
-        // click listeners below.
+        // The fifth star starts hidden behind the animation; its listener serves once a rating
+        // shows it.
         fifthStar.setVisibility(GONE);
         animationView.setVisibility(VISIBLE);
 
         // Index i is passed as the rating, so ratings are zero-based: 0 is one star, 4 is five
         // stars.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < starViews.size(); i++) {
             final int starIndex = i;
             starViews.get(i).setOnClickListener(new RateStarClickListener(this,starIndex));
         }
@@ -64,11 +64,11 @@ public class RateView extends LinearLayout{
     }
 
     /**
-     * Fills stars 0..starRating inclusive; starRating must be 0..4 or get() throws.
+     * Fills stars 0..starRating inclusive and empties the rest; starRating is 0..4.
      */
     public static void setRating(RateView starRatingView, int starRating) {
-        for (int i = 0; i <= starRating; i++) {
-            starRatingView.starViews.get(i).setImageResource(2131689517);
+        for (int i = 0; i < starRatingView.starViews.size(); i++) {
+            starRatingView.starViews.get(i).setImageResource(i <= starRating ? 2131689517 : R.mipmap.ic_star_empty);
         }
         // After any rating the animation is swapped for the real fifth star.
         starRatingView.fifthStar.setVisibility(VISIBLE);

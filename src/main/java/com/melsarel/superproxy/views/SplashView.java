@@ -57,12 +57,13 @@ public final class SplashView extends BaseActivity {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new SplashBinding(root, contentLayout, splashAnimation);
                         setContentView(root);
-                        // The stored consent value is read but not used; the main page is entered
-                        // regardless.
-                        VpsRepository.sharedPreferences.getBoolean("isAgreePrivacy", false);
-                        // Must follow setContentView, because enterMainPage reads views from
-                        // binding.
-                        enterMainPage();
+                        // Once consent is stored the main page is entered; until then the consent
+                        // layout stays shown for clickStartBtn.
+                        if (VpsRepository.sharedPreferences.getBoolean("isAgreePrivacy", false)) {
+                            // Must follow setContentView, because enterMainPage reads views from
+                            // binding.
+                            enterMainPage();
+                        }
                         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new ActionFunction(1));
                         return;
                     }
@@ -85,8 +86,8 @@ public final class SplashView extends BaseActivity {
     }
 
     /**
-     * Can run twice, from onCreate and from clickStartBtn, and launches a new startup coroutine
-     * each time.
+     * Runs from onCreate when consent is stored, else from clickStartBtn, and launches the startup
+     * coroutine.
      */
     public final void enterMainPage() {
         ViewFinder.trackEvent("PageView", null);

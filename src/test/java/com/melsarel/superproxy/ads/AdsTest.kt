@@ -75,7 +75,7 @@ class AdsTest {
     private fun revenues() = tracked().filterIsInstance<AdjustAdRevenue>()
 
     private fun home(): HomeView {
-        host.launch()
+        host.launchAndAgree()
         until { host.top?.activity is HomeView }
         return host.top!!.activity as HomeView
     }

@@ -10,6 +10,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.view.ViewGroup
+import com.melsarel.superproxy.R
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +77,14 @@ class Host {
         push(intent, null, -1)
         shadowOf(Looper.getMainLooper()).idle()
         return top!!.activity
+    }
+
+    /** Launches the app and taps Start on the splash screen's consent, as a user does at the first launch. */
+    fun launchAndAgree(): Activity {
+        val splash = launch()
+        splash.findViewById<ViewGroup>(R.id.contentLayout).getChildAt(0).performClick()
+        settle()
+        return splash
     }
 
     val top: Entry? get() = stack.lastOrNull()

@@ -45,7 +45,7 @@ class FunctionScreensTest {
 
     @Before fun home() {
         host = Host()
-        host.launch()
+        host.launchAndAgree()
         waitFor<HomeView>(10000)
         // the sample's US server, whose ports are open (earlier test classes may have picked another)
         VpsRepository.fallbackItem.value = VpsRepository.serverState.value.first { it.country == "US" }

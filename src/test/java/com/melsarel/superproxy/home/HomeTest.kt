@@ -83,7 +83,7 @@ class HomeTest {
 
     @Before fun start() {
         host = Host()
-        host.launch()
+        host.launchAndAgree()
         until { top is HomeView && !VpsRepository.retrievalLockState.value }
     }
 

@@ -67,7 +67,7 @@ class ProxyListTest {
     @Before fun home() {
         host = Host()
         stop()
-        host.launch()
+        host.launchAndAgree()
         until { top is HomeView && servers.isNotEmpty() }
     }
 

@@ -6,6 +6,8 @@ import android.content.RestrictionsManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkInfo
@@ -22,6 +24,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.melsarel.superproxy.R
 import com.melsarel.superproxy.databean.VpsData
 import com.melsarel.superproxy.databean.VpsItem
 import com.melsarel.superproxy.driver.Host
@@ -195,14 +198,23 @@ class StartupTest {
     }
 
     @Test
-    fun splashOpensHomeAndBackDoesNothing() {
+    fun splashAsksConsentOnceThenOpensHomeAndBackDoesNothing() {
         host = Host()
         val splash = host.launch() as SplashView
         splash.onBackPressedDispatcher.onBackPressed()
         assertFalse(splash.isFinishing)
+        // the first launch waits on the consent's Start
+        host.pass(5000)
+        assertSame(splash, host.top?.activity)
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.contentLayout).visibility)
+        splash.findViewById<ViewGroup>(R.id.contentLayout).getChildAt(0).performClick()
+        assertTrue(prefs.getBoolean("isAgreePrivacy", false))
         until { host.top?.activity is HomeView }
         assertEquals(1, host.stack.size)
         assertTrue(splash.isDestroyed)
+        // a later launch goes straight on
+        assertEquals(View.GONE, host.launch().findViewById<View>(R.id.contentLayout).visibility)
+        until { host.stack.size == 2 && host.top?.activity is HomeView }
     }
 
     @Test
