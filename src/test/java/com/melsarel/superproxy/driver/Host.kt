@@ -79,10 +79,15 @@ class Host {
         return top!!.activity
     }
 
+    /** Taps Start on the splash screen's consent layout. */
+    fun tapStart(splash: Activity) {
+        splash.findViewById<ViewGroup>(R.id.contentLayout).getChildAt(0).performClick()
+    }
+
     /** Launches the app and taps Start on the splash screen's consent, as a user does at the first launch. */
     fun launchAndAgree(): Activity {
         val splash = launch()
-        splash.findViewById<ViewGroup>(R.id.contentLayout).getChildAt(0).performClick()
+        tapStart(splash)
         settle()
         return splash
     }

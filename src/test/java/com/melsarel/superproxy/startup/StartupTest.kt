@@ -7,7 +7,6 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkInfo
@@ -207,7 +206,7 @@ class StartupTest {
         host.pass(5000)
         assertSame(splash, host.top?.activity)
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.contentLayout).visibility)
-        splash.findViewById<ViewGroup>(R.id.contentLayout).getChildAt(0).performClick()
+        host.tapStart(splash)
         assertTrue(prefs.getBoolean("isAgreePrivacy", false))
         until { host.top?.activity is HomeView }
         assertEquals(1, host.stack.size)
