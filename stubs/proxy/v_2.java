@@ -1,11 +1,13 @@
-// Stand-in for R8-merged library statics (n = Guava Futures.getDone) named by RunnableTask: declaration only.
+// Stand-in for R8-merged library statics (n = Guava Futures.getDone, q, p = find a method, t = invoke it) named by RunnableTask and AppHelper: declaration only.
 package proxy;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ExecutionException;
 
 public final class v_2 {
-    public static Object n(app.dispatch.b_2 future) throws ExecutionException {
+    public static Object n(ListenableFuture future) throws ExecutionException {
         throw new UnsupportedOperationException();
     }
 

@@ -43,7 +43,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import ktinternal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ConnectivityListener;
 
@@ -105,7 +105,7 @@ public final class AppReceiver extends BroadcastReceiver {
                         if (!CrashGuard.isDisabled(this)) {
                             try {
                                 LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance((Context) target);
-                                KotlinChecks.checkValueNotNull(broadcaster, "getInstance(applicationContext)");
+                                Intrinsics.checkNotNullExpressionValue(broadcaster, "getInstance(applicationContext)");
                                 broadcaster.unregisterReceiver(this);
                             } catch (Throwable error) {
                                 CrashGuard.handle(this, error);
@@ -132,7 +132,7 @@ public final class AppReceiver extends BroadcastReceiver {
                 if (!CrashGuard.isDisabled(this)) {
                     try {
                         EventLogger eventLogger = new EventLogger(context, null);
-                        String eventName = KotlinChecks.concat(intent == null ? null : intent.getStringExtra("event_name"), "bf_");
+                        String eventName = Intrinsics.stringPlus("bf_", intent == null ? null : intent.getStringExtra("event_name"));
                         BaseBundle args;
                         if (intent == null) {
                             args = null;
@@ -145,19 +145,19 @@ public final class AppReceiver extends BroadcastReceiver {
                         }
                         if (keys != null) {
                             for (String key : keys) {
-                                KotlinChecks.checkValueNotNull(key, "key");
+                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                 Pattern invalidChars = Pattern.compile("[^0-9a-zA-Z _-]");
-                                KotlinChecks.checkValueNotNull(invalidChars, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(invalidChars, "compile(...)");
                                 String replaced = invalidChars.matcher(key).replaceAll("-");
-                                KotlinChecks.checkValueNotNull(replaced, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
                                 Pattern leading = Pattern.compile("^[ -]*");
-                                KotlinChecks.checkValueNotNull(leading, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(leading, "compile(...)");
                                 String withoutLeading = leading.matcher(replaced).replaceAll("");
-                                KotlinChecks.checkValueNotNull(withoutLeading, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(withoutLeading, "replaceAll(...)");
                                 Pattern trailing = Pattern.compile("[ -]*$");
-                                KotlinChecks.checkValueNotNull(trailing, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(trailing, "compile(...)");
                                 String cleanKey = trailing.matcher(withoutLeading).replaceAll("");
-                                KotlinChecks.checkValueNotNull(cleanKey, "replaceAll(...)");
+                                Intrinsics.checkNotNullExpressionValue(cleanKey, "replaceAll(...)");
                                 parameters.putString(cleanKey, (String) args.get(key));
                             }
                         }
@@ -210,8 +210,8 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
             case 2:
-                KotlinChecks.checkParameterNotNull(context, "context");
-                KotlinChecks.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((IntentConsumer) this.target).handle(intent);
                 return;
             case 3:
@@ -437,7 +437,7 @@ public final class AppReceiver extends BroadcastReceiver {
         super();
         this.kind = 0;
         Context applicationContext = context.getApplicationContext();
-        KotlinChecks.checkValueNotNull(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         this.target = applicationContext;
     }
 }

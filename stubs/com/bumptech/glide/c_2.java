@@ -13,7 +13,7 @@ public final class c_2 {
         return JsonElementBuildersKt.put(builder, key, value);
     }
 
-    public static futures.ListenableResult c(kotlinx.coroutines.Deferred<?> deferred) {
+    public static com.google.common.util.concurrent.ListenableFuture c(kotlinx.coroutines.Deferred<?> deferred) {
         throw new UnsupportedOperationException();
     }
 }

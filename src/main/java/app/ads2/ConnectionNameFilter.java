@@ -5,7 +5,7 @@ import app.ads3.AdRevenueTracker;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import ktinternal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionNameFilter implements Function1<AdRevenueTracker, Boolean> {
    public final List names;
@@ -17,7 +17,7 @@ public final class ConnectionNameFilter implements Function1<AdRevenueTracker, B
    @Override
    public final Boolean invoke(AdRevenueTracker item) {
       AdRevenueTracker tracker = (AdRevenueTracker)item;
-      KotlinChecks.checkParameterNotNull(tracker, "it");
+      Intrinsics.checkNotNullParameter(tracker, "it");
       return this.names.contains(tracker.adId.type);
    }
 }

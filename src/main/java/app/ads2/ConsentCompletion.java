@@ -4,7 +4,7 @@ import callbacks.ConsentGatheringListener;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import ktinternal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentCompletion {
     public final ConsentGatheringListener listener;
@@ -16,7 +16,7 @@ public final class ConsentCompletion {
 
     public final void onComplete() {
         ConsentGatheringListener listener = this.listener;
-        KotlinChecks.checkParameterNotNull(listener, "$onConsentGatheringCompleteListener");
+        Intrinsics.checkNotNullParameter(listener, "$onConsentGatheringCompleteListener");
         CancellableContinuation continuation = (CancellableContinuation)listener.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(((ConsentManager)listener.manager).consentInfo.canRequestAds());

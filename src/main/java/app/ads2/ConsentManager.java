@@ -15,7 +15,7 @@ import consent.ConsentState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ktinternal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentManager {
     public final ConsentState consentInfo;
@@ -26,7 +26,7 @@ public final class ConsentManager {
     public ConsentManager(Context context) {
         super();
         ConsentState state = (ConsentState)((ConsentProvider)ConsentComponents.from(context).provider).get();
-        KotlinChecks.checkValueNotNull(state, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(state, "getConsentInformation(...)");
         this.consentInfo = state;
     }
 

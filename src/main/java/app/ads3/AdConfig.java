@@ -2,6 +2,7 @@ package app.ads3;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one ad placement: its name, an on/off switch and the list of ad ids to
@@ -13,7 +14,7 @@ public final class AdConfig {
     public final List<AdId> idList;
 
     public AdConfig(String place, List<AdId> idList, boolean enabled) {
-        b6.h_2.e(place, "place");
+        Intrinsics.checkNotNullParameter(place, "place");
         this.placement = place;
         this.enabled = enabled;
         this.idList = idList;
@@ -29,9 +30,9 @@ public final class AdConfig {
             AdConfig adConfig = (AdConfig) object;
             // Placement and enabled flag are compared first, so the list is only compared when
             // both match.
-            if ((!b6.h_2.a(this.placement, adConfig.placement)) || this.enabled != adConfig.enabled){
+            if ((!Intrinsics.areEqual(this.placement, adConfig.placement)) || this.enabled != adConfig.enabled){
                 return false;
-            }else if (!b6.h_2.a(this.idList, adConfig.idList)){
+            }else if (!Intrinsics.areEqual(this.idList, adConfig.idList)){
                 return false;
             }else{
                 return true;

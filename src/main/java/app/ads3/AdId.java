@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One ad unit with its ad type and an integer weight; all three fields take part in equality.
  */
@@ -10,8 +12,8 @@ public final class AdId {
     public final int weight;
 
     public AdId(String adUnitId, String type, int weight) {
-        b6.h_2.e(adUnitId, "adUnitId");
-        b6.h_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.adUnitId = adUnitId;
         this.type = type;
         this.weight = weight;
@@ -26,9 +28,9 @@ public final class AdId {
         }else{
             AdId adId = (AdId) object;
             // Two AdIds are equal only when unit id, type and weight all match.
-            if (!b6.h_2.a(this.adUnitId, adId.adUnitId)){
+            if (!Intrinsics.areEqual(this.adUnitId, adId.adUnitId)){
                 return false;
-            }else if (!b6.h_2.a(this.type, adId.type)){
+            }else if (!Intrinsics.areEqual(this.type, adId.type)){
                 return false;
             }else if (this.weight != adId.weight){
                 return false;

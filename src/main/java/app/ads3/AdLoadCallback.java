@@ -1,6 +1,7 @@
 package app.ads3;
 
 import com.google.android.gms.internal.ads.q6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges an ad load result into the waiting continuation: the tracker on success, null on
@@ -26,7 +27,7 @@ public final class AdLoadCallback extends V2.a_2 {
     @Override
     public final void e(Object obj){
         q6 ad = (q6) obj;
-        b6.h_2.e(ad, "p0");
+        Intrinsics.checkNotNullParameter(ad, "p0");
         AdRevenueTracker adRevenueTracker = this.tracker;
         // The ad is bound before resuming so the caller receives a tracker with network and paid
         // listener already set.

@@ -21,6 +21,8 @@ import adactivity.AdActivityCallback;
 import app.ads.AdManager;
 
 import app.vps.VpsRecordRunner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one loaded ad with its config, id, resolved network name, scene and optional VPS item, and
@@ -63,26 +65,26 @@ public final class AdRevenueTracker {
                 e3.h_2.e("Could not forward getMediationAdapterClassName to ResponseInfo.", e);
             }
         }
-        if (mediationAdapterClassName != null && !i6.h_2.U(mediationAdapterClassName)) {
+        if (mediationAdapterClassName != null && !StringsKt.isBlank(mediationAdapterClassName)) {
             // Checks go in order and the first match wins, so a name containing two keys maps to
             // the earlier one.
-            if (i6.h_2.N(mediationAdapterClassName, "AdMobAdapter")){
+            if (StringsKt.contains(mediationAdapterClassName, "AdMobAdapter", false)){
                 return "admob";
-            }else if (i6.h_2.N(mediationAdapterClassName, "adcolony")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "adcolony", false)){
                 return "adcolony";
-            }else if (i6.h_2.N(mediationAdapterClassName, "chartboost")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "chartboost", false)){
                 return "chartboost";
-            }else if (i6.h_2.N(mediationAdapterClassName, "inmobi")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "inmobi", false)){
                 return "inmobi";
-            }else if (i6.h_2.N(mediationAdapterClassName, "ironsource")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "ironsource", false)){
                 return "ironsource";
-            }else if (i6.h_2.N(mediationAdapterClassName, "pangle")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "pangle", false)){
                 return "pangle";
-            }else if (i6.h_2.N(mediationAdapterClassName, "unity")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "unity", false)){
                 return "unity";
-            }else if (i6.h_2.N(mediationAdapterClassName, "vungle")){
+            }else if (StringsKt.contains(mediationAdapterClassName, "vungle", false)){
                 return "vungle";
-            }else if (i6.h_2.N(mediationAdapterClassName, ".mtg")){
+            }else if (StringsKt.contains(mediationAdapterClassName, ".mtg", false)){
                 return "mintegral";
             }else{
                 return mediationAdapterClassName;
@@ -98,7 +100,7 @@ public final class AdRevenueTracker {
      */
     public final void bindAd(Object object){
         String responseMediationAdapterClassName;
-        b6.h_2.e(object, "ad");
+        Intrinsics.checkNotNullParameter(object, "ad");
         this.ad = object;
         if (object instanceof q6){
             q6 loadedAd = (q6) object;
@@ -186,24 +188,24 @@ public final class AdRevenueTracker {
                 responseMediationAdapterClassName = null;
             }
             // Same mapping as resolveAdapterName, repeated inline for banner-style views.
-            if (responseMediationAdapterClassName != null && !i6.h_2.U(responseMediationAdapterClassName)){
-                if (i6.h_2.N(responseMediationAdapterClassName, "AdMobAdapter")){
+            if (responseMediationAdapterClassName != null && !StringsKt.isBlank(responseMediationAdapterClassName)){
+                if (StringsKt.contains(responseMediationAdapterClassName, "AdMobAdapter", false)){
                     this.adNetwork = "admob";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "adcolony")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "adcolony", false)){
                     this.adNetwork = "adcolony";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "chartboost")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "chartboost", false)){
                     this.adNetwork = "chartboost";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "inmobi")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "inmobi", false)){
                     this.adNetwork = "inmobi";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "ironsource")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "ironsource", false)){
                     this.adNetwork = "ironsource";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "pangle")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "pangle", false)){
                     this.adNetwork = "pangle";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "unity")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "unity", false)){
                     this.adNetwork = "unity";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, "vungle")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, "vungle", false)){
                     this.adNetwork = "vungle";
-                }else if (i6.h_2.N(responseMediationAdapterClassName, ".mtg")){
+                }else if (StringsKt.contains(responseMediationAdapterClassName, ".mtg", false)){
                     this.adNetwork = "mintegral";
                 }else{
                     this.adNetwork = responseMediationAdapterClassName;
@@ -222,7 +224,7 @@ public final class AdRevenueTracker {
     public final void reportAdRevenue(F2.b_2 adValue) {
         AdActivityCallback callback = AdManager.activeCallback;
         if (callback != null) {
-            b6.h_2.e(adValue, "adValue");
+            Intrinsics.checkNotNullParameter(adValue, "adValue");
             int i = 0;
             // With a VPS item attached, a record job is also launched asynchronously, alongside
             // the revenue report rather than before it.
@@ -240,7 +242,7 @@ public final class AdRevenueTracker {
             // The scene must be set before any paid event arrives; a missing scene aborts the
             // report with an error.
             if (scene == null){
-                b6.h_2.j("scene");
+                Intrinsics.throwUninitializedPropertyAccessException("scene");
                 throw null;
             }
 

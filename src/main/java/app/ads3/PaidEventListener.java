@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a paid event to the tracker; kind only records which branch of bindAd created it.
  */
@@ -20,22 +22,22 @@ public final class PaidEventListener implements T2.k_2 {
         switch (kind) {
             case 0:
                 AdRevenueTracker adRevenueTracker = this.adRevenueTracker;
-                b6.h_2.e(adRevenueTracker, "this$0");
+                Intrinsics.checkNotNullParameter(adRevenueTracker, "this$0");
                 adRevenueTracker.reportAdRevenue(adValue);
                 break;
             case 1:
                 AdRevenueTracker adRevenueTracker2 = this.adRevenueTracker;
-                b6.h_2.e(adRevenueTracker2, "this$0");
+                Intrinsics.checkNotNullParameter(adRevenueTracker2, "this$0");
                 adRevenueTracker2.reportAdRevenue(adValue);
                 break;
             case 2:
                 AdRevenueTracker adRevenueTracker3 = this.adRevenueTracker;
-                b6.h_2.e(adRevenueTracker3, "this$0");
+                Intrinsics.checkNotNullParameter(adRevenueTracker3, "this$0");
                 adRevenueTracker3.reportAdRevenue(adValue);
                 break;
             default:
                 AdRevenueTracker adRevenueTracker4 = this.adRevenueTracker;
-                b6.h_2.e(adRevenueTracker4, "this$0");
+                Intrinsics.checkNotNullParameter(adRevenueTracker4, "this$0");
                 adRevenueTracker4.reportAdRevenue(adValue);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.ads3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Same bridge as AdLoadCallback, but for the f3.a_2 ad type.
  */
@@ -22,7 +24,7 @@ public final class RewardedAdLoadCallback extends V2.a_2 {
     @Override
     public final void e(Object obj){
         f3.a_2 rewardedAd = (f3.a_2) obj;
-        b6.h_2.e(rewardedAd, "p0");
+        Intrinsics.checkNotNullParameter(rewardedAd, "p0");
         AdRevenueTracker adRevenueTracker = this.tracker;
         // Binding happens before resuming, so the returned tracker already reports revenue.
         adRevenueTracker.bindAd(rewardedAd);

@@ -19,7 +19,7 @@ import launcher.VpnStarter;
 
 import profile.ConnectionProfile;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that marks a connect as in progress, saves the profile as the last one, and starts the
@@ -57,7 +57,7 @@ public final class ConnectJob extends SuspendLambda implements Function2<Object,
         ConnectState.isIdle = false;
         Application app = ConnectState.app;
         if (app == null) {
-            Checks.throwUninitialized("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             throw null;
         }
         ConnectionProfile profile = connection;
@@ -68,7 +68,7 @@ public final class ConnectJob extends SuspendLambda implements Function2<Object,
         // The app is read again rather than reused; both reads throw if it is still uninitialized.
         Application currentApp = ConnectState.app;
         if (currentApp == null) {
-            Checks.throwUninitialized("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             throw null;
         }
         // Started with an empty string and true as the last two arguments.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -25,7 +25,7 @@ public final class ConnectLogParser implements VpnLogListener {
         Pattern pattern;
         Application app = ConnectState.app;
         if (app == null) {
-            Checks.throwUninitialized("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             throw null;
         }
         String logLine = logEvent.getText(app);
@@ -33,15 +33,15 @@ public final class ConnectLogParser implements VpnLogListener {
         // line is ignored.
         if (ConnectState.isIdle) return;
 
-        Checks.checkNotNull(logLine);
+        Intrinsics.checkNotNull(logLine);
         if (!StringsKt.startsWith(logLine, "START_CONNECT_RECORD:", false)) return;
 
         // Each field is greedy, so with extra commas the first two fields take the surplus and the
         // protocol is only the text after the last comma.
         pattern = Pattern.compile("START_CONNECT_RECORD: (.+),(.+),(.+)");
-        Checks.checkExpressionNotNull(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         Matcher matcher = pattern.matcher(logLine);
-        Checks.checkExpressionNotNull(matcher, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
 
         Object match = null;
         if (matcher.matches()) {
@@ -66,7 +66,7 @@ public final class ConnectLogParser implements VpnLogListener {
         }
 
         // Only an exact "UDP" counts as UDP; any other value, including "udp", means TCP.
-        boolean useUdp = Checks.areEqual(protocol, "UDP");
+        boolean useUdp = Intrinsics.areEqual(protocol, "UDP");
         ConnectState.currentRecord = new CurrentConnectRecord(elapsed, ip, port, useUdp);
     }
 }

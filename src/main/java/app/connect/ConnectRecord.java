@@ -1,6 +1,6 @@
 package app.connect;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A finished connection attempt with its duration in milliseconds and its result.
@@ -14,8 +14,8 @@ public final class ConnectRecord {
 
     public ConnectRecord(String ip, String port, boolean useUdp, long time, boolean successful) {
         // ip and port must not be null, since hashCode calls methods on them directly.
-        Checks.checkParameterNotNull(ip, "ip");
-        Checks.checkParameterNotNull(port, "port");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(port, "port");
         this.ip = ip;
         this.port = port;
         this.useUdp = useUdp;
@@ -28,8 +28,8 @@ public final class ConnectRecord {
         if (this == other) return true;
         if (!(other instanceof ConnectRecord)) return false;
         ConnectRecord that = (ConnectRecord) other;
-        if (!Checks.areEqual(ip, that.ip)) return false;
-        if (!Checks.areEqual(port, that.port)) return false;
+        if (!Intrinsics.areEqual(ip, that.ip)) return false;
+        if (!Intrinsics.areEqual(port, that.port)) return false;
         if (useUdp != that.useUdp) return false;
         // time is compared exactly, so attempts with different durations stay distinct.
         if (time != that.time) return false;

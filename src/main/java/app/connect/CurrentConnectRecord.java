@@ -1,6 +1,6 @@
 package app.connect;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An attempt still in progress; recordTime is the elapsedRealtime value when it began.
@@ -12,9 +12,9 @@ public final class CurrentConnectRecord {
     public final long recordTime;
 
     public CurrentConnectRecord(long recordTime, String ip, String port, boolean useUdp) {
-        Checks.checkParameterNotNull(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         // Both strings are needed non-null because hashCode dereferences them.
-        Checks.checkParameterNotNull(port, "port");
+        Intrinsics.checkNotNullParameter(port, "port");
         this.ip = ip;
         this.port = port;
         this.useUdp = useUdp;
@@ -26,8 +26,8 @@ public final class CurrentConnectRecord {
         if (this == other) return true;
         if (!(other instanceof CurrentConnectRecord)) return false;
         CurrentConnectRecord that = (CurrentConnectRecord) other;
-        if (!Checks.areEqual(ip, that.ip)) return false;
-        if (!Checks.areEqual(port, that.port)) return false;
+        if (!Intrinsics.areEqual(ip, that.ip)) return false;
+        if (!Intrinsics.areEqual(port, that.port)) return false;
         if (useUdp != that.useUdp) return false;
         // Two attempts to the same endpoint that start at different times are not equal.
         return recordTime == that.recordTime;

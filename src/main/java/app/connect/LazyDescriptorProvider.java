@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import reflection.TypeClass;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BaseClassSerializer;
 
@@ -43,7 +43,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 BaseClassSerializer context = (BaseClassSerializer) owner;
-                Checks.checkParameterNotNull(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // The elements come from MultiFunction variant 3, adding type and value entries.
                 BuiltDescriptor descriptor = DescriptorFactory.buildDescriptorWithElements(
                         "kotlinx.serialization.Polymorphic",
@@ -52,13 +52,13 @@ public final class LazyDescriptorProvider implements Function0 {
                         new MultiFunction(3, context)
                 );
                 TypeClass serializersModule = context.baseClass;
-                Checks.checkParameterNotNull(serializersModule, "context");
+                Intrinsics.checkNotNullParameter(serializersModule, "context");
                 // Binds the descriptor to the base class so the contextual lookup can resolve it.
                 ClassBoundDescriptor contextual = new ClassBoundDescriptor(descriptor, serializersModule);
                 return contextual;
             default:
                 BuiltDescriptor observerRef = (BuiltDescriptor) owner;
-                Checks.checkParameterNotNull(observerRef, "this$0");
+                Intrinsics.checkNotNullParameter(observerRef, "this$0");
                 // Hash over the descriptor together with its type parameters.
                 Object result = DescriptorHashing.hashCodeOf(observerRef, observerRef.typeParameters);
                 return result;

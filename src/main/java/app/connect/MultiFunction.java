@@ -12,7 +12,7 @@ import builtins.SingletonSerializer;
 import builtins.TextSerializer;
 import builtins.TripleTypeSerializer;
 
-import collections.EmptyListValue;
+import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
@@ -23,9 +23,10 @@ import descriptors.DescriptorBuilder;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassRef;
 
 import serializers.BaseClassSerializer;
@@ -55,68 +56,68 @@ public final class MultiFunction<R> implements Function1<Object, R> {
             case 0:
                 JsonObjectBuilder builder = (JsonObjectBuilder) arg;
                 ConnectRecord record = (ConnectRecord) captured;
-                com.bumptech.glide.c_2.n(builder, "knotNumber", record.port);
+                JsonElementBuildersKt.put(builder, "knotNumber", record.port);
                 // linkCode is 0 for success and 1 for failure, the inverse of a boolean flag.
-                com.bumptech.glide.c_2.m(builder, "linkCode", record.successful ? 0 : 1);
+                JsonElementBuildersKt.put(builder, "linkCode", record.successful ? 0 : 1);
                 // times is the attempt duration in milliseconds.
-                com.bumptech.glide.c_2.m(builder, "times", record.time);
+                JsonElementBuildersKt.put(builder, "times", record.time);
                 // protoConn is 1 for TCP and 0 for UDP.
-                com.bumptech.glide.c_2.m(builder, "protoConn", !record.useUdp ? 1 : 0);
+                JsonElementBuildersKt.put(builder, "protoConn", !record.useUdp ? 1 : 0);
                 return unit;
             case 1:
                 String key = (String) arg;
                 Context context = (Context) captured;
-                Checks.checkParameterNotNull(context, "$context");
-                Checks.checkParameterNotNull(key, "it");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(key, "it");
                 AdManager adManager = AdManager.INSTANCE;
                 // The ad is found or made by key for the captured context.
                 return adManager.getOrCreateAd(context, key);
             case 2:
                 AdItem adResult = (AdItem) arg;
                 Function1 predicate = (Function1) captured;
-                Checks.checkParameterNotNull(predicate, "$filter");
-                Checks.checkParameterNotNull(adResult, "it");
+                Intrinsics.checkNotNullParameter(predicate, "$filter");
+                Intrinsics.checkNotNullParameter(adResult, "it");
                 // An empty slot never passes; the predicate is called only with a non-null result.
                 return adResult.getResult() != null && (Boolean) predicate.invoke(adResult.getResult());
             case 3:
                 DescriptorBuilder serialDesc = (DescriptorBuilder) arg;
                 BaseClassSerializer contextualRef = (BaseClassSerializer) captured;
-                Checks.checkParameterNotNull(contextualRef, "this$0");
-                Checks.checkParameterNotNull(serialDesc, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(contextualRef, "this$0");
+                Intrinsics.checkNotNullParameter(serialDesc, "$this$buildSerialDescriptor");
                 DescriptorBuilder.addElement(serialDesc, "type", TextSerializer.DESCRIPTOR);
                 // The value element's name includes the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.addElement(serialDesc, "value",
                         DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) contextualRef.baseClass).getSimpleName() + ">", ContextualKind.INSTANCE,
                         new Descriptor[0]));
-                serialDesc.annotations = EmptyListValue.INSTANCE;
+                serialDesc.annotations = EmptyList.INSTANCE;
                 return unit;
             case 4:
                 int index = (int) arg;
                 BuiltDescriptor ownerRef = (BuiltDescriptor) captured;
-                Checks.checkParameterNotNull(ownerRef, "this$0");
+                Intrinsics.checkNotNullParameter(ownerRef, "this$0");
                 // Builds a label like "name: serialName" for element index; an index out of range
                 // throws.
                 return ownerRef.elementNames[index] + ": " + ownerRef.elementDescriptors[index].getSerialName();
             case 5:
                 DescriptorBuilder sd = (DescriptorBuilder) arg;
                 SingletonSerializer ref = (SingletonSerializer) captured;
-                Checks.checkParameterNotNull(ref, "this$0");
-                Checks.checkParameterNotNull(sd, "$this$buildSerialDescriptor");
-                sd.annotations = EmptyListValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(ref, "this$0");
+                Intrinsics.checkNotNullParameter(sd, "$this$buildSerialDescriptor");
+                sd.annotations = EmptyList.INSTANCE;
                 return unit;
             case 6:
                 int idx = (int) arg;
                 GeneratedDescriptor obj = (GeneratedDescriptor) captured;
-                Checks.checkParameterNotNull(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 // Same label as case 4, but the element descriptor comes from the accessor instead
                 // of the array.
                 return obj.elementNames[idx] + ": " + obj.getElementDescriptor(idx).getSerialName();
             default:
                 DescriptorBuilder descriptor = (DescriptorBuilder) arg;
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) captured;
-                Checks.checkParameterNotNull(tripleSerializer, "this$0");
-                Checks.checkParameterNotNull(descriptor, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(tripleSerializer, "this$0");
+                Intrinsics.checkNotNullParameter(descriptor, "$this$buildClassSerialDescriptor");
                 // Elements are added in first, second, third order, which fixes their indices.
                 DescriptorBuilder.addElement(descriptor, "first", tripleSerializer.firstSerializer.getDescriptor());
                 DescriptorBuilder.addElement(descriptor, "second", tripleSerializer.secondSerializer.getDescriptor());

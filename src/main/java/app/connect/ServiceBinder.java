@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the bound service interface, or null once it disconnects.
@@ -12,14 +12,14 @@ import runtime.Checks;
 public final class ServiceBinder implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder connection) {
-        Checks.checkParameterNotNull(name, "className");
-        Checks.checkParameterNotNull(connection, "service");
+        Intrinsics.checkNotNullParameter(name, "className");
+        Intrinsics.checkNotNullParameter(connection, "service");
         ConnectState.serviceBinderState.setValue(vpn.VpnServiceStub.asInterface(connection));
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        Checks.checkParameterNotNull(name, "arg0");
+        Intrinsics.checkNotNullParameter(name, "arg0");
         ConnectState.serviceBinderState.setValue(null);
     }
 }

@@ -95,6 +95,7 @@ import k6.a0_2;
 
 import m.S0_2;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import proxy.v_2;
 
 import app.gms.connection.A_2;
@@ -221,7 +222,7 @@ public final class RunnableTask implements Runnable {
                     // passed on as they are. Any failure goes to K() and skips the registration
                     // below.
                     try {
-                        v_2.n((b_2) future);
+                        v_2.n((ListenableFuture) future);
                         break completed;
                     } catch (ExecutionException e) {
                         cause = e.getCause();

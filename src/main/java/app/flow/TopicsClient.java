@@ -12,12 +12,15 @@ import app.topics.TopicsRequest;
 
 import com.bumptech.glide.c_2;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import futures.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import ktinternal.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -31,7 +34,7 @@ public final class TopicsClient {
     }
 
     public static final TopicsClient create(Context context) {
-        KotlinChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
         AdServicesVersion adServices = AdServicesVersion.instance;
         TopicsClient client = null;
@@ -39,13 +42,13 @@ public final class TopicsClient {
         // The extension version is only queried on API 30 and above.
         if ((sdkInt >= 30 ? adServices.extensionVersion() : 0) >= 5) {
             Object manager = context.getSystemService(TopicsManager.class);
-            KotlinChecks.checkValueNotNull(manager, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(manager, "context.getSystemService…opicsManager::class.java)");
             service = new BuilderTopicsApi((TopicsManager)manager, 1);
         } else {
             service = null;
             if ((sdkInt >= 30 ? adServices.extensionVersion() : 0) == 4) {
                 Object manager = context.getSystemService(TopicsManager.class);
-                KotlinChecks.checkValueNotNull(manager, "context.getSystemService…opicsManager::class.java)");
+                Intrinsics.checkNotNullExpressionValue(manager, "context.getSystemService…opicsManager::class.java)");
                 service = new BuilderTopicsApi((TopicsManager)manager, 0);
             }
         }
@@ -57,9 +60,9 @@ public final class TopicsClient {
         return client;
     }
 
-    public ListenableResult getTopics(TopicsRequest request) {
-        KotlinChecks.checkParameterNotNull(request, "request");
+    public ListenableFuture getTopics(TopicsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
-        return c_2.c(CoroutineLauncher.async(CoroutineLauncher.scopeOf(Dispatchers.getMain()), null, new StartCollector(this, request, null), 3));
+        return c_2.c(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCollector(this, request, null)));
     }
 }

@@ -99,6 +99,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import m.h0_2;
 
 import m5.m_2;
@@ -391,7 +392,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 // Missing preferences throw inside the try; the catch only prints the trace, so
                 // the referrer is not stored.
                 if (sh == null) {
-                    b6.h_2.j("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences.Editor editor = sh.edit();

@@ -4,11 +4,11 @@ import okhttp3.internal.platform.android.SocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
 import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ProviderConfig;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import javax.net.ssl.SSLSocket;
 
@@ -31,7 +31,7 @@ public final class ConscryptSocketAdapter implements SocketProvider, DeferredSoc
     public boolean matchesSocket(SSLSocket socket) {
         // A socket matches when its class name starts with "." followed by the package name; the
         // last argument makes the comparison case-sensitive.
-        return StringChecks.startsWith(socket.getClass().getName(), Checks.concat(".", packageName), false);
+        return StringsKt.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(packageName, "."), false);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ConscryptSocketAdapter implements SocketProvider, DeferredSoc
             if (socketClass == null) {
                 // Reached only when no class in the socket's hierarchy has the simple name
                 // OpenSSLSocketImpl, so no adapter can be built.
-                throw new AssertionError(Checks.concat(originalClass, "No OpenSSLSocketImpl superclass of socket of type "));
+                throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", originalClass));
             }
         }
         // The adapter wraps the found superclass, not the socket's own class.
@@ -64,7 +64,7 @@ public final class ConscryptSocketAdapter implements SocketProvider, DeferredSoc
      * Unlike the ProviderConfig constructor, this one rejects a null name before storing it.
      */
     public ConscryptSocketAdapter(String packageName) {
-        Checks.checkParameterNotNull(packageName, "query");
+        Intrinsics.checkNotNullParameter(packageName, "query");
         this.packageName = packageName;
     }
 }

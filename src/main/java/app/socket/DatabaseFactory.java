@@ -1,8 +1,10 @@
 package app.socket;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Opens a database for the given configuration.
  */
 public interface DatabaseFactory {
-    SqlDatabase openDatabase(DatabaseConfiguration configuration);
+    SqlDatabase openDatabase(SupportSQLiteOpenHelper.Configuration configuration);
 }

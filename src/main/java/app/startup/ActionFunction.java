@@ -12,16 +12,15 @@ import com.melsarel.superproxy.views.SplashView;
 
 import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
-import checks.NullChecks;
-import collections.PackageInfoUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import descriptors.DescriptorBuilder;
 import kotlin.jvm.functions.Function1;
 import jsontree.DeferredDescriptor;
 import jsontree.JsonNode;
-import jsonwriter.StringQuoter;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import suppliers.DescriptorSupplier;
-import text.StringCompare;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -47,77 +46,76 @@ public final class ActionFunction<R> implements Function1<Object, R> {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 int homeCode = HomeView.DEFAULT_CODE;
-                NullChecks.checkParameter(callback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return unit;
             case 1:
                 OnBackPressedCallback splashCallback = (OnBackPressedCallback) obj;
                 int splashCode = SplashView.DEFAULT_VALUE;
-                NullChecks.checkParameter(splashCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(splashCallback, "$this$addCallback");
                 return unit;
             case 2:
                 String str = (String) obj;
-                NullChecks.checkParameter(str, "it");
-                // Splits trimmed text on ":" into at most six parts, so "udp:1194" becomes ["udp",
-                // "1194"].
-                return StringHelper.split(StringHelper.trim(str).toString(), new String[]{":"}, 0, 6);
+                Intrinsics.checkNotNullParameter(str, "it");
+                // Splits trimmed text on ":", so "udp:1194" becomes ["udp", "1194"].
+                return StringsKt.split(StringsKt.trim(str).toString(), new String[]{":"}, false, 0);
             case 3:
                 List<String> list = (List) obj;
-                NullChecks.checkParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Accepts only exactly two parts with a non-blank first part and a digits-only
                 // second part; case 4 relies on this check having passed.
-                if (list.size() != 2 || StringHelper.isBlank(list.get(0)) || !TextUtils.isDigitsOnly(list.get(1))) {
+                if (list.size() != 2 || StringsKt.isBlank(list.get(0)) || !TextUtils.isDigitsOnly(list.get(1))) {
                     return false;
                 }
                 return true;
             case 4:
                 List list2 = (List) obj;
-                NullChecks.checkParameter(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 String portText = (String) list2.get(1);
                 // Digits-only text can still exceed int range, so parseInt may throw
                 // NumberFormatException for very long port strings.
                 int port = Integer.parseInt(portText);
 
                 // The first part is matched against "udp" to set the protocol flag of the Port.
-                return new Port(port, StringCompare.matches((String) list2.get(0), "udp"));
+                return new Port(port, Intrinsics.areEqual((String) list2.get(0), "udp"));
             case 5:
                 // Cases 5 to 9 test an ad's type against fixed type lists; 5 and 7 match "start",
                 // 6 and 8 match "int".
-                return PackageInfoUtil.listOfOne("start").contains(((AdRevenueTracker) obj).adId.type);
+                return CollectionsKt.listOf("start").contains(((AdRevenueTracker) obj).adId.type);
             case 6:
-                return PackageInfoUtil.listOfOne("int").contains(((AdRevenueTracker) obj).adId.type);
+                return CollectionsKt.listOf("int").contains(((AdRevenueTracker) obj).adId.type);
             case 7:
-                return PackageInfoUtil.listOfOne("start").contains(((AdRevenueTracker) obj).adId.type);
+                return CollectionsKt.listOf("start").contains(((AdRevenueTracker) obj).adId.type);
             case 8:
-                return PackageInfoUtil.listOfOne("int").contains(((AdRevenueTracker) obj).adId.type);
+                return CollectionsKt.listOf("int").contains(((AdRevenueTracker) obj).adId.type);
             case 9:
                 // Matches either "nav" or "ban".
-                return PackageInfoUtil.listOfMany(new String[]{"nav", "ban"}).contains(((AdRevenueTracker) obj).adId.type);
+                return CollectionsKt.listOf(new String[]{"nav", "ban"}).contains(((AdRevenueTracker) obj).adId.type);
             case 10:
                 BaseBundle bundle = (BaseBundle) obj;
-                NullChecks.checkParameter((Bundle) obj, "$this$logEvent");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "$this$logEvent");
                 // Writes the same "msg" entry into the event bundle for both ids 10 and 11.
                 bundle.putString("msg", "data is empty");
                 return unit;
             case 11:
                 BaseBundle bundle2 = (BaseBundle) obj;
-                NullChecks.checkParameter((Bundle) obj, "$this$logEvent");
+                Intrinsics.checkNotNullParameter((Bundle) obj, "$this$logEvent");
                 bundle2.putString("msg", "data is empty");
                 return unit;
             case 12:
                 String str2 = (String) obj;
-                NullChecks.checkParameter(str2, "it");
-                return StringHelper.trim(str2).toString();
+                Intrinsics.checkNotNullParameter(str2, "it");
+                return StringsKt.trim(str2).toString();
             case 13:
                 String str3 = (String) obj;
-                NullChecks.checkParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 // Returns true only for text containing a non-whitespace character.
-                return !StringHelper.isBlank(str3);
+                return !StringsKt.isBlank(str3);
             case 14:
-                NullChecks.checkParameter((DescriptorBuilder) obj, "<this>");
+                Intrinsics.checkNotNullParameter((DescriptorBuilder) obj, "<this>");
                 return unit;
             case 15:
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
-                NullChecks.checkParameter(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 DescriptorSupplier textHandler = new DescriptorSupplier(1);
                 // Element descriptors are deferred so each is built only when first needed; the
                 // element order defined here is kept by the descriptor.
@@ -135,13 +133,13 @@ public final class ActionFunction<R> implements Function1<Object, R> {
                 // Default case: formats a map entry as a quoted key, a colon and the value's text,
                 // e.g. "a":1.
                 Map.Entry<String, JsonNode> entry = (Map.Entry) obj;
-                NullChecks.checkParameter(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = entry.getKey();
                 JsonNode value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                StringQuoter.appendQuoted(key, sb);
+                StringOpsKt.printQuoted(sb, key);
                 String result = sb.append(':').append(value).toString();
-                NullChecks.checkExpression(result, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                 return result;
         }
     }

@@ -5,18 +5,16 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.connect.VpnState;
 import app.signing.VpsRepository;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.melsarel.superproxy.databean.VpsItem;
 import com.melsarel.superproxy.views.HomeView;
 import com.google.android.gms.internal.ads.Yh;
 
 import kotlin.Unit;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flags.FlagLoader;
 import kotlin.jvm.functions.Function1;
 import imaging.ImageBinder;
@@ -42,7 +40,7 @@ public final class HomeStateHandler implements Function1 {
             case 0:
                 VpsItem vpsItem = (VpsItem) obj;
                 int i2 = HomeView.DEFAULT_CODE;
-                NullChecks.checkParameter(this.homeView, "this$0");
+                Intrinsics.checkNotNullParameter(this.homeView, "this$0");
                 // A null item or one equal to the current selection shows the generic fast-connect
                 // entry.
                 if (vpsItem == null || vpsItem.equals(VpsRepository.selectedItemState.getValue())) {
@@ -50,49 +48,49 @@ public final class HomeStateHandler implements Function1 {
                     if (binding == null) {
                         // Reaching binding before the view has initialised it throws here rather
                         // than failing later.
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) binding.ivIcon).setImageResource(2131689487);
                     Yh binding2 = this.homeView.binding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding2.tvTitle).setText("Fast Connect");
+                    binding2.tvTitle.setText("Fast Connect");
                 } else {
                     // Country is upper-cased with Locale.ROOT so the flag lookup does not vary
                     // with the device locale.
                     String country = vpsItem.getCountry().toUpperCase(Locale.ROOT);
-                    NullChecks.checkExpression(country, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(country, "toUpperCase(...)");
                     Bitmap flag = FlagLoader.loadFlag(this.homeView, country);
                     if (flag != null) {
                         Yh binding3 = this.homeView.binding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageBinder.showBitmap(this.homeView, flag, (ImageView) binding3.ivIcon);
                     } else {
                         Yh binding4 = this.homeView.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) binding4.ivIcon).setImageResource(2131689487);
+                        binding4.ivIcon.setImageResource(2131689487);
                     }
                     Yh binding5 = this.homeView.binding;
                     if (binding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding5.tvTitle).setText(vpsItem.getAlias());
+                    binding5.tvTitle.setText(vpsItem.getAlias());
                 }
                 return unit;
             default:
                 VpnState state = (VpnState) obj;
                 int i3 = HomeView.DEFAULT_CODE;
-                NullChecks.checkParameter(this.homeView, "this$0");
+                Intrinsics.checkNotNullParameter(this.homeView, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("ssss: ");
                 Log.d("dasdsada", sb.append(state).toString());
@@ -107,82 +105,82 @@ public final class HomeStateHandler implements Function1 {
                 if (i == 1) {
                     Yh binding6 = this.homeView.binding;
                     if (binding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LottieAnimationView) binding6.lottieConnect).setImageResource(2131689506);
                     Yh binding7 = this.homeView.binding;
                     if (binding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding7.tvDisconnected).setText("Click to disconnect the server.");
                     Yh binding8 = this.homeView.binding;
                     if (binding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding8.tvHint).setText("Protected. Your connection is safe!");
                     Yh binding9 = this.homeView.binding;
                     if (binding9 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding9.tvHint).setTextColor(Color.parseColor("#589EED"));
                     Yh binding10 = this.homeView.binding;
                     if (binding10 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Drawable drawable = this.homeView.getDrawable(2131689482);
-                    ((TextView) binding10.tvHint).setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                    binding10.tvHint.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else if (i != 2) {
                     // Branch 3: the connecting animation loops indefinitely (repeat count -1)
                     // until another state replaces it.
                     if (i == 3) {
                         Yh binding11 = this.homeView.binding;
                         if (binding11 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LottieAnimationView) binding11.lottieConnect).setAnimation("connecting.json");
                         Yh binding12 = this.homeView.binding;
                         if (binding12 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LottieAnimationView) binding12.lottieConnect).setRepeatCount(-1);
                         Yh binding13 = this.homeView.binding;
                         if (binding13 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LottieAnimationView) binding13.lottieConnect).playAnimation();
                         Yh binding14 = this.homeView.binding;
                         if (binding14 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding14.tvDisconnected).setText("Connecting, please wait ...");
                         Yh binding15 = this.homeView.binding;
                         if (binding15 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding15.tvHint).setText("Not connected, private location exposed!");
                         Yh binding16 = this.homeView.binding;
                         if (binding16 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding16.tvHint).setTextColor(Color.parseColor("#F75D56"));
                         Yh binding17 = this.homeView.binding;
                         if (binding17 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Drawable dangerDrawable = this.homeView.getDrawable(2131689495);
-                        ((TextView) binding17.tvHint).setCompoundDrawablesWithIntrinsicBounds(dangerDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
+                        binding17.tvHint.setCompoundDrawablesWithIntrinsicBounds(dangerDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                     } else if (i == 4) {
                         // Branches 2 and 4 both show the disconnected screen.
                         this.homeView.showDisconnectedState();

@@ -8,6 +8,6 @@ class HomeVpnStateSetter(private val view: HomeView) : suspend (ProducerScope<Co
     override suspend fun invoke(scope: ProducerScope<ConnectResult>) {
         // Starts empty, so the first state seen is only stored.
         val last = Ref.ObjectRef<Any?>()
-        view.vpnState.state.collect(VpnFlowWrapper(last, 0, scope))
+        view.vpnState.collect(VpnFlowWrapper(last, 0, scope))
     }
 }

@@ -1,7 +1,5 @@
 package app.startup;
 
-import android.widget.TextView;
-
 import app.connect.VpnState;
 
 import com.melsarel.superproxy.views.HomeView;
@@ -13,11 +11,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
-import flows.VpnStateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -58,38 +56,38 @@ public final class TrafficStatsUpdater extends SuspendLambda implements Function
         Pair trafficStats = (Pair) this.trafficStats;
         long jLongValue = ((Number) trafficStats.getFirst()).longValue();
         long jLongValue2 = ((Number) trafficStats.getSecond()).longValue();
-        VpnStateHolder vpnState = this.homeView.vpnState;
+        StateFlow vpnState = this.homeView.vpnState;
         if (vpnState == null) {
-            NullChecks.throwUninitialized("vpnState");
+            Intrinsics.throwUninitializedPropertyAccessException("vpnState");
             throw null;
         }
         // Counters are shown only in CONNECT_SUCCESS; every other state shows "- -" placeholders.
         if (vpnState.state.getValue() == VpnState.CONNECT_SUCCESS) {
             Yh binding = this.homeView.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.localIp).setText(OpenVPNService.humanReadableByteCount(jLongValue / 2, true, this.homeView.getResources()));
             Yh binding3 = this.homeView.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.tvDisconnectedTime).setText(OpenVPNService.humanReadableByteCount(jLongValue2 / 2, true, this.homeView.getResources()));
+            binding3.tvDisconnectedTime.setText(OpenVPNService.humanReadableByteCount(jLongValue2 / 2, true, this.homeView.getResources()));
         } else {
             Yh binding2 = this.homeView.binding;
             if (binding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding2.localIp).setText("- -");
             Yh binding4 = this.homeView.binding;
             if (binding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding4.tvDisconnectedTime).setText("- -");
+            binding4.tvDisconnectedTime.setText("- -");
         }
         return Unit.INSTANCE;
     }

@@ -23,10 +23,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import b6.h_2;
-
 import com.melsarel.superproxy.databean.VpsItem;
 
+import kotlin.jvm.internal.Intrinsics;
 import versioning.VersionExtractor;
 
 import java.io.IOException;
@@ -198,7 +197,7 @@ public abstract class AppHelper implements b0 {
         // later steps never see null.
         if (aidInfo == null) {
             u2.b_2 serviceInfo = null;
-            if (isPlayServicesAvailable(context) && !h_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (isPlayServicesAvailable(context) && !Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 X_2 connection = new X_2();
                 Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
                 intent.setPackage("com.google.android.gms");
@@ -230,7 +229,7 @@ public abstract class AppHelper implements b0 {
         try {
             // This throws on the main thread. The exception is caught below, so the caller gets
             // null.
-            if (h_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 throw new g2.g_2("getAttributionIdentifiers cannot be called on the main thread.");
             }
             u2.b_2 cached = u2.b_2.f;
@@ -283,7 +282,7 @@ public abstract class AppHelper implements b0 {
             u2.b_2.f = aidInfo;
             return aidInfo;
         } catch (Exception exception) {
-            h_2.i(exception, "Caught unexpected exception in getAttributionId(): ");
+            Intrinsics.stringPlus("Caught unexpected exception in getAttributionId(): ", exception);
             g2.k_2 sdk = g2.k_2.a;
             return null;
         } finally {
@@ -336,7 +335,7 @@ public abstract class AppHelper implements b0 {
             return false;
         }
         Object result = v_2.t(null, availabilityMethod, context);
-        return result instanceof Integer && h_2.a(result, 0);
+        return result instanceof Integer && Intrinsics.areEqual(result, 0);
     }
 
     /**

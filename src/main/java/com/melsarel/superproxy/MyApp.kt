@@ -2,7 +2,7 @@ package com.melsarel.superproxy
 
 import network.ConnectionNetworkCallback
 import network.NetworkHolder
-import androidx.core.content.ContextCompat as ServiceLookup
+import androidx.core.content.ContextCompat
 import callbacks.AppLifecycleCallbacks
 import process.ProcessGuard
 import app.ads.AdManager
@@ -89,7 +89,7 @@ class MyApp : Application() {
     }
     fun initMainProcess() {
         // The !! makes startup fail right away if the service lookup returns null.
-        NetworkHolder.connectivityManager = ServiceLookup.getSystemService(this, ConnectivityManager::class.java)!!
+        NetworkHolder.connectivityManager = ContextCompat.getSystemService(this, ConnectivityManager::class.java)!!
         // Only non-VPN networks with internet are watched, so the app's own tunnel does not
         // trigger the callback.
         NetworkHolder.connectivityManager?.registerNetworkCallback(

@@ -53,7 +53,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melsarel.superproxy.databean.VpsItem;
@@ -67,7 +67,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import flows.VpnStateHolder;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ads2.Screen;
 
@@ -83,7 +83,7 @@ public final class HomeView extends BaseActivity {
    public Yh binding;
    public RateDialog rateDialog;
    public DisconnectDialog disconnectDialog;
-   public VpnStateHolder vpnState;
+   public StateFlow vpnState;
 
    /**
     * Resets the connect animation and labels to the idle look; the animation loops indefinitely
@@ -92,62 +92,62 @@ public final class HomeView extends BaseActivity {
    public final void showDisconnectedState() {
       Yh holder = this.binding;
       if (holder == null) {
-         KotlinChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         ((LottieAnimationView)holder.lottieConnect).setAnimation("ready_connect.json");
+         holder.lottieConnect.setAnimation("ready_connect.json");
          holder = this.binding;
          if (holder == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            ((LottieAnimationView)holder.lottieConnect).setRepeatCount(-1);
+            holder.lottieConnect.setRepeatCount(-1);
             holder = this.binding;
             if (holder == null) {
-               KotlinChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               ((LottieAnimationView)holder.lottieConnect).playAnimation();
+               holder.lottieConnect.playAnimation();
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
-                  ((TextView)holder.tvDisconnected).setText("Click to connect to the server.");
+                  holder.tvDisconnected.setText("Click to connect to the server.");
                   holder = this.binding;
                   if (holder == null) {
-                     KotlinChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
-                     ((TextView)holder.tvHint).setText("Not connected, private location exposed!");
+                     holder.tvHint.setText("Not connected, private location exposed!");
                      holder = this.binding;
                      if (holder == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         int color = Color.parseColor("#F75D56");
-                        ((TextView)holder.tvHint).setTextColor(color);
+                        holder.tvHint.setTextColor(color);
                         holder = this.binding;
                         if (holder == null) {
-                           KotlinChecks.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         } else {
                            // The hint icon is placed on the left side of the text only; the other
                            // three drawable slots are cleared.
                            Drawable drawable = this.getDrawable(2131689495);
-                           ((TextView)holder.tvHint).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+                           holder.tvHint.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                            holder = this.binding;
                            if (holder == null) {
-                              KotlinChecks.throwUninitialized("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            } else {
-                              ((TextView)holder.localIp).setText("- -");
+                              holder.localIp.setText("- -");
                               holder = this.binding;
                               if (holder == null) {
-                                 KotlinChecks.throwUninitialized("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               } else {
-                                 ((TextView)holder.tvDisconnectedTime).setText("- -");
+                                 holder.tvDisconnectedTime.setText("- -");
                               }
                            }
                         }
@@ -174,14 +174,14 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickCheck(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
          // Most actions are blocked while connecting, to avoid leaving the screen or stacking
          // requests in the middle of a connection attempt.
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("Home_IpCheckBtn_Click", (Bundle)null);
@@ -194,18 +194,18 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickConnectView(View view) {
-      KotlinChecks.checkParameter(view, "view");
-      VpnStateHolder state = this.vpnState;
+      Intrinsics.checkNotNullParameter(view, "view");
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
-      } else if (state.state.getValue() == VpnState.CONNECTING) {
+      } else if (state.getValue() == VpnState.CONNECTING) {
          Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
       } else {
          VpsRepository repository = VpsRepository.INSTANCE;
          SharedPreferences prefs = VpsRepository.sharedPreferences;
          if (prefs == null) {
-            KotlinChecks.throwUninitialized("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
          } else {
             // On the first connect click the guide is dismissed and the flag cleared, so the guide
@@ -213,7 +213,7 @@ public final class HomeView extends BaseActivity {
             if (prefs.getBoolean("showGuide", true)) {
                prefs = VpsRepository.sharedPreferences;
                if (prefs == null) {
-                  KotlinChecks.throwUninitialized("sharedPreferences");
+                  Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                   throw null;
                }
 
@@ -223,66 +223,66 @@ public final class HomeView extends BaseActivity {
                Screen screen = Screen.Home;
                Yh holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((View)holder.guideMask).setVisibility(8);
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((LottieAnimationView)holder.lottieGuide).setVisibility(8);
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((TextView)holder.tvGuide).setVisibility(8);
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                FrameLayout adLayout = (FrameLayout)holder.adLayout;
-               KotlinChecks.checkExpression(adLayout, "adLayout");
+               Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
                AdHelper.showAd(screen, this, getLifecycle(), adLayout);
             }
 
             state = this.vpnState;
             if (state == null) {
-               KotlinChecks.throwUninitialized("vpnState");
+               Intrinsics.throwUninitializedPropertyAccessException("vpnState");
                throw null;
             }
 
             // Only CONNECT_NOT and CONNECT_FAIL fall through to start a connection; CONNECTING
             // does nothing more, and CONNECT_SUCCESS offers the disconnect dialog instead.
-            if (state.state.getValue() != VpnState.CONNECT_NOT) {
+            if (state.getValue() != VpnState.CONNECT_NOT) {
                state = this.vpnState;
                if (state == null) {
-                  KotlinChecks.throwUninitialized("vpnState");
+                  Intrinsics.throwUninitializedPropertyAccessException("vpnState");
                   throw null;
                }
 
-               if (state.state.getValue() != VpnState.CONNECT_FAIL) {
+               if (state.getValue() != VpnState.CONNECT_FAIL) {
                   state = this.vpnState;
                   if (state == null) {
-                     KotlinChecks.throwUninitialized("vpnState");
+                     Intrinsics.throwUninitializedPropertyAccessException("vpnState");
                      throw null;
                   }
 
-                  if (state.state.getValue() != VpnState.CONNECTING) {
+                  if (state.getValue() != VpnState.CONNECTING) {
                      state = this.vpnState;
                      if (state == null) {
-                        KotlinChecks.throwUninitialized("vpnState");
+                        Intrinsics.throwUninitializedPropertyAccessException("vpnState");
                         throw null;
                      }
 
-                     if (state.state.getValue() == VpnState.CONNECT_SUCCESS) {
+                     if (state.getValue() == VpnState.CONNECT_SUCCESS) {
                         // The dialog is created once and reused on later clicks.
                         if (this.disconnectDialog == null) {
                            this.disconnectDialog = new DisconnectDialog(this, 2131951907);
@@ -294,7 +294,7 @@ public final class HomeView extends BaseActivity {
                            return;
                         }
 
-                        KotlinChecks.throwUninitialized("disconnectDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("disconnectDialog");
                         throw null;
                      }
 
@@ -321,26 +321,26 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickFunctionBtn(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             Yh holder = this.binding;
             if (holder == null) {
-               KotlinChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             // Toggles the panel between visible (0) and gone (8); an invisible state (4) is left
             // unchanged.
-            if (((LinearLayout)holder.llFunctions).getVisibility() == 0) {
+            if (holder.llFunctions.getVisibility() == 0) {
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -348,14 +348,14 @@ public final class HomeView extends BaseActivity {
             } else {
                holder = this.binding;
                if (holder == null) {
-                  KotlinChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               if (((LinearLayout)holder.llFunctions).getVisibility() == 8) {
+               if (holder.llFunctions.getVisibility() == 8) {
                   holder = this.binding;
                   if (holder == null) {
-                     KotlinChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -368,12 +368,12 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickPrivacy(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             this.startActivity(new Intent(this, PrivacyView.class));
@@ -383,12 +383,12 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickRate(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             if (this.rateDialog == null) {
@@ -403,7 +403,7 @@ public final class HomeView extends BaseActivity {
                return;
             }
 
-            KotlinChecks.throwUninitialized("rateDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("rateDialog");
             throw null;
          }
 
@@ -411,12 +411,12 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickSecurity(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("Home_NetworkSafetyBtn_Click", (Bundle)null);
@@ -429,12 +429,12 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void clickShare(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             // Shares a Play Store link built from this app's package name as plain text.
@@ -453,12 +453,12 @@ public final class HomeView extends BaseActivity {
    }
 
    public final void intoProxyList(View view) {
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("HomeServers", (Bundle)null);
@@ -511,7 +511,7 @@ public final class HomeView extends BaseActivity {
       // The state flow starts from the current ConnectState value, so the screen renders the
       // existing connection status immediately instead of waiting for the producer's first
       // emission.
-      this.vpnState = new VpnStateHolder(FlowKt.stateIn(FlowKt.channelFlow(connectCoroutine), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), ConnectState.connectState.getValue()));
+      this.vpnState = FlowKt.stateIn(FlowKt.channelFlow(connectCoroutine), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), ConnectState.connectState.getValue());
       OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionFunction(0));
       View view = this.getLayoutInflater().inflate(2131558530, null, false);
       int id = 2131361864;
@@ -611,22 +611,22 @@ public final class HomeView extends BaseActivity {
       EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
       Yh holder = this.binding;
       if (holder == null) {
-         KotlinChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((LottieAnimationView)holder.lottieConnect).setOnClickListener(new HomeClickListener(this, 0));
+      holder.lottieConnect.setOnClickListener(new HomeClickListener(this, 0));
       holder = this.binding;
       if (holder == null) {
-         KotlinChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((LottieAnimationView)holder.lottieGuide).setOnClickListener(new HomeClickListener(this, 1));
+      holder.lottieGuide.setOnClickListener(new HomeClickListener(this, 1));
       holder = this.binding;
       if (holder == null) {
-         KotlinChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((View)holder.guideMask).setOnClickListener(new HomeClickListener(this, 2));
+      holder.guideMask.setOnClickListener(new HomeClickListener(this, 2));
       FirebaseAnalytics.getInstance(this).logEvent("NoPage", (Bundle)null);
 
       // Shares the VPN state flow eagerly in the lifecycle scope.
@@ -637,7 +637,7 @@ public final class HomeView extends BaseActivity {
       Flow sharedFlow = FlowKt.shareIn(stateProducer, scope, SharingStarted.Companion.getEagerly(), 0);
 
       Lifecycle lifecycle = getLifecycle();
-      KotlinChecks.checkParameter(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       // The shared state is collected through the lifecycle, so the result collector only receives
       // values while the lifecycle allows collection.
       Flow lifecycleFlow = FlowExtKt.flowWithLifecycle(sharedFlow, lifecycle, Lifecycle.State.STARTED);
@@ -649,7 +649,7 @@ public final class HomeView extends BaseActivity {
       VpsRepository repository = VpsRepository.INSTANCE;
       SharedPreferences prefs = VpsRepository.sharedPreferences;
       if (prefs == null) {
-         KotlinChecks.throwUninitialized("sharedPreferences");
+         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
          throw null;
       }
 
@@ -659,21 +659,21 @@ public final class HomeView extends BaseActivity {
          FirebaseAnalytics.getInstance(this).logEvent("Guide", (Bundle)null);
          holder = this.binding;
          if (holder == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((LottieAnimationView)holder.lottieGuide).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((View)holder.guideMask).setVisibility(0);
          holder = this.binding;
          if (holder == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -682,12 +682,12 @@ public final class HomeView extends BaseActivity {
          Screen screen = Screen.Home;
          holder = this.binding;
          if (holder == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          FrameLayout adLayout = (FrameLayout)holder.adLayout;
-         KotlinChecks.checkExpression(adLayout, "adLayout");
+         Intrinsics.checkNotNullExpressionValue(adLayout, "adLayout");
          AdHelper.showAd(screen, this, lifecycle, adLayout);
       }
 
@@ -696,12 +696,12 @@ public final class HomeView extends BaseActivity {
       LiveData itemLiveData = FlowLiveDataConversions.asLiveData(VpsRepository.combinedItem);
       HomeStateHandler itemHandler = new HomeStateHandler(this, 0);
       itemLiveData.observe(this, new ObserverWrapper(0, itemHandler));
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       }
-      LiveData stateLiveData = FlowLiveDataConversions.asLiveData(state.state);
+      LiveData stateLiveData = FlowLiveDataConversions.asLiveData(state);
       HomeStateHandler stateHandler = new HomeStateHandler(this, 1);
       stateLiveData.observe(this, new ObserverWrapper(0, stateHandler));
    }
@@ -709,14 +709,14 @@ public final class HomeView extends BaseActivity {
    @Override
    public final void onStop() {
       super.onStop();
-      VpnStateHolder state = this.vpnState;
+      StateFlow state = this.vpnState;
       if (state == null) {
-         KotlinChecks.throwUninitialized("vpnState");
+         Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else {
          // If the screen stops while a connection is in progress, ConnectState's auto check binds
          // the engine and stops it, so the attempt is abandoned.
-         if (state.state.getValue() == VpnState.CONNECTING) {
+         if (state.getValue() == VpnState.CONNECTING) {
             Application application = ConnectState.app;
             ConnectState.launchAutoCheck();
          }

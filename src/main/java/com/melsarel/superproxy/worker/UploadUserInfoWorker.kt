@@ -2,7 +2,7 @@ package com.melsarel.superproxy.worker
 
 import device.DeviceInfo
 import logging.AppLogger
-import androidx.core.content.pm.PackageInfoCompat as PackageInfoUtil
+import androidx.core.content.pm.PackageInfoCompat
 import app.signing.ApiClient
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -23,7 +23,7 @@ class UploadUserInfoWorker(appContext: Context, params: WorkerParameters) : Coro
             return Result.failure()
         }
 
-        val versionCode = PackageInfoUtil.getLongVersionCode(applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0))
+        val versionCode = PackageInfoCompat.getLongVersionCode(applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0))
         val packageName = applicationContext.packageName
         // Sends the country code of the device's default locale, which can be empty.
         val country = Locale.getDefault().country
