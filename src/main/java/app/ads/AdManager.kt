@@ -13,7 +13,7 @@ import android.util.Log
 import app.ads2.ConnectionNameFilter
 import app.ads3.AdConfig
 import app.ads3.AdItem
-import app.ads3.AdRevenueTracker as AdResult
+import app.ads3.AdRevenueTracker
 import app.ads3.DispatcherProvider
 import app.ads3.FullScreenCallback
 import app.dispatch.RunnableTask
@@ -33,7 +33,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import adactivity.AdActivityCallback as n_2
+import adactivity.AdActivityCallback
 import T2.f_2
 import T2.l_2
 import java.util.concurrent.locks.ReentrantReadWriteLock
@@ -48,7 +48,7 @@ object AdManager {
 
     var initialized = false
     @JvmField var initCallback: ((Any?, Any?) -> Any?)? = null
-    @JvmField var activeCallback: n_2? = null
+    @JvmField var activeCallback: AdActivityCallback? = null
 
     private fun <T> ReentrantReadWriteLock.withWriteLock(action: () -> T): T {
         val readLock = readLock()
@@ -89,7 +89,7 @@ object AdManager {
      * Every placement gets an ad created or fetched, even those that fail the filter; among
      * matches the highest priority wins.
      */
-    fun selectAd(context: Context, placements: List<String>, filter: (AdResult) -> Boolean): AdItem? =
+    fun selectAd(context: Context, placements: List<String>, filter: (AdRevenueTracker) -> Boolean): AdItem? =
         placements.asSequence().mapNotNull { getOrCreateAd(context, it) }.filter { it.result?.let(filter) == true }.sortedByDescending { it.result?.adId?.weight ?: 0 }.firstOrNull()
 
     @JvmStatic fun isAdEnabled(placement: String): Boolean = adUnits[placement]?.enabled == true
@@ -127,7 +127,7 @@ object AdManager {
         releaseAd(ad)
     }
 
-    suspend fun loadFirstAvailableAd(context: Context, placements: List<String>, filter: (AdResult) -> Boolean) {
+    suspend fun loadFirstAvailableAd(context: Context, placements: List<String>, filter: (AdRevenueTracker) -> Boolean) {
         // Returns at once if a matching ad is already available; otherwise placements are awaited
         // one at a time, in list order.
         if (selectAd(context, placements, filter) != null) return

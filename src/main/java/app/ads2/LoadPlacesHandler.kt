@@ -3,7 +3,7 @@ package app.ads2
 import androidx.lifecycle.withResumed
 import app.ads.AdManager
 import app.ads3.SceneNames
-import adcallbacks.AdDismissHandler as ListenerCallback
+import adcallbacks.AdDismissHandler
 import app.flow.BaseActivity
 
 /**
@@ -12,6 +12,6 @@ import app.flow.BaseActivity
  */
 suspend fun ConnectStage.loadPlacesHandler(session: BaseActivity, places: List<*>, listener: StateListener) {
     session.lifecycle.withResumed {
-        AdManager.showAd(tag, session, SceneNames.scenes, ConnectionNameFilter(places), ListenerCallback(session, listener))
+        AdManager.showAd(tag, session, SceneNames.scenes, ConnectionNameFilter(places), AdDismissHandler(session, listener))
     }
 }

@@ -21,7 +21,6 @@ import a3.Z0_2
 import a3.r_2
 import a3.x0_2
 import a3.y0_2
-import a3.z0_2
 
 import B1.n_2
 
@@ -134,7 +133,7 @@ class AdItem(val context: Context, val config: AdConfig) {
                                 adView.setAdSize(adSize)
 
                                 adView.setAdListener(
-                                    z0_2(
+                                    BannerLoadListener(
                                         continuation,
                                         advertTracker,
                                         adView
@@ -179,7 +178,7 @@ class AdItem(val context: Context, val config: AdConfig) {
                                 } catch (e2: RemoteException) {
                                     e3.h_2.h("Failed to add google native ad listener", e2)
                                 }
-                                val l = com.google.ads.mediation.e_2(
+                                val l = NativeLoadListener(
                                     continuation,
                                     2,
                                     advertTracker

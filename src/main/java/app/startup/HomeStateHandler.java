@@ -11,7 +11,7 @@ import app.signing.VpsRepository;
 
 import com.melsarel.superproxy.databean.VpsItem;
 import com.melsarel.superproxy.views.HomeView;
-import com.google.android.gms.internal.ads.Yh;
+import bindings.HomeBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,15 +44,15 @@ public final class HomeStateHandler implements Function1 {
                 // A null item or one equal to the current selection shows the generic fast-connect
                 // entry.
                 if (vpsItem == null || vpsItem.equals(VpsRepository.selectedItemState.getValue())) {
-                    Yh binding = this.homeView.binding;
+                    HomeBinding binding = this.homeView.binding;
                     if (binding == null) {
                         // Reaching binding before the view has initialised it throws here rather
                         // than failing later.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.ivIcon).setImageResource(2131689487);
-                    Yh binding2 = this.homeView.binding;
+                    binding.ivIcon.setImageResource(2131689487);
+                    HomeBinding binding2 = this.homeView.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -65,21 +65,21 @@ public final class HomeStateHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(country, "toUpperCase(...)");
                     Bitmap flag = FlagLoader.loadFlag(this.homeView, country);
                     if (flag != null) {
-                        Yh binding3 = this.homeView.binding;
+                        HomeBinding binding3 = this.homeView.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ImageBinder.showBitmap(this.homeView, flag, (ImageView) binding3.ivIcon);
                     } else {
-                        Yh binding4 = this.homeView.binding;
+                        HomeBinding binding4 = this.homeView.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.ivIcon.setImageResource(2131689487);
                     }
-                    Yh binding5 = this.homeView.binding;
+                    HomeBinding binding5 = this.homeView.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -103,31 +103,31 @@ public final class HomeStateHandler implements Function1 {
                 }
                 // Branch 1: connected text, blue colour and the protected icon.
                 if (i == 1) {
-                    Yh binding6 = this.homeView.binding;
+                    HomeBinding binding6 = this.homeView.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LottieAnimationView) binding6.lottieConnect).setImageResource(2131689506);
-                    Yh binding7 = this.homeView.binding;
+                    binding6.lottieConnect.setImageResource(2131689506);
+                    HomeBinding binding7 = this.homeView.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding7.tvDisconnected).setText("Click to disconnect the server.");
-                    Yh binding8 = this.homeView.binding;
+                    binding7.tvDisconnected.setText("Click to disconnect the server.");
+                    HomeBinding binding8 = this.homeView.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding8.tvHint).setText("Protected. Your connection is safe!");
-                    Yh binding9 = this.homeView.binding;
+                    binding8.tvHint.setText("Protected. Your connection is safe!");
+                    HomeBinding binding9 = this.homeView.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding9.tvHint).setTextColor(Color.parseColor("#589EED"));
-                    Yh binding10 = this.homeView.binding;
+                    binding9.tvHint.setTextColor(Color.parseColor("#589EED"));
+                    HomeBinding binding10 = this.homeView.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -138,43 +138,43 @@ public final class HomeStateHandler implements Function1 {
                     // Branch 3: the connecting animation loops indefinitely (repeat count -1)
                     // until another state replaces it.
                     if (i == 3) {
-                        Yh binding11 = this.homeView.binding;
+                        HomeBinding binding11 = this.homeView.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding11.lottieConnect).setAnimation("connecting.json");
-                        Yh binding12 = this.homeView.binding;
+                        binding11.lottieConnect.setAnimation("connecting.json");
+                        HomeBinding binding12 = this.homeView.binding;
                         if (binding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding12.lottieConnect).setRepeatCount(-1);
-                        Yh binding13 = this.homeView.binding;
+                        binding12.lottieConnect.setRepeatCount(-1);
+                        HomeBinding binding13 = this.homeView.binding;
                         if (binding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LottieAnimationView) binding13.lottieConnect).playAnimation();
-                        Yh binding14 = this.homeView.binding;
+                        binding13.lottieConnect.playAnimation();
+                        HomeBinding binding14 = this.homeView.binding;
                         if (binding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding14.tvDisconnected).setText("Connecting, please wait ...");
-                        Yh binding15 = this.homeView.binding;
+                        binding14.tvDisconnected.setText("Connecting, please wait ...");
+                        HomeBinding binding15 = this.homeView.binding;
                         if (binding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding15.tvHint).setText("Not connected, private location exposed!");
-                        Yh binding16 = this.homeView.binding;
+                        binding15.tvHint.setText("Not connected, private location exposed!");
+                        HomeBinding binding16 = this.homeView.binding;
                         if (binding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) binding16.tvHint).setTextColor(Color.parseColor("#F75D56"));
-                        Yh binding17 = this.homeView.binding;
+                        binding16.tvHint.setTextColor(Color.parseColor("#F75D56"));
+                        HomeBinding binding17 = this.homeView.binding;
                         if (binding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -3,7 +3,7 @@ package app.startup;
 import app.connect.VpnState;
 
 import com.melsarel.superproxy.views.HomeView;
-import com.google.android.gms.internal.ads.Yh;
+import bindings.HomeBinding;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
@@ -62,27 +62,27 @@ public final class TrafficStatsUpdater extends SuspendLambda implements Function
             throw null;
         }
         // Counters are shown only in CONNECT_SUCCESS; every other state shows "- -" placeholders.
-        if (vpnState.state.getValue() == VpnState.CONNECT_SUCCESS) {
-            Yh binding = this.homeView.binding;
+        if (vpnState.getValue() == VpnState.CONNECT_SUCCESS) {
+            HomeBinding binding = this.homeView.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.localIp).setText(OpenVPNService.humanReadableByteCount(jLongValue / 2, true, this.homeView.getResources()));
-            Yh binding3 = this.homeView.binding;
+            binding.localIp.setText(OpenVPNService.humanReadableByteCount(jLongValue / 2, true, this.homeView.getResources()));
+            HomeBinding binding3 = this.homeView.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.tvDisconnectedTime.setText(OpenVPNService.humanReadableByteCount(jLongValue2 / 2, true, this.homeView.getResources()));
         } else {
-            Yh binding2 = this.homeView.binding;
+            HomeBinding binding2 = this.homeView.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding2.localIp).setText("- -");
-            Yh binding4 = this.homeView.binding;
+            binding2.localIp.setText("- -");
+            HomeBinding binding4 = this.homeView.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.melsarel.superproxy.databean.VpsItem;
-import com.google.android.gms.internal.ads.Yh;
+import bindings.HomeBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlinx.coroutines.flow.Flow;
@@ -80,7 +80,7 @@ import scope.AppScope;
 public final class HomeView extends BaseActivity {
    public static final int $stable = 0;
    public static final int DEFAULT_CODE = 0;
-   public Yh binding;
+   public HomeBinding binding;
    public RateDialog rateDialog;
    public DisconnectDialog disconnectDialog;
    public StateFlow vpnState;
@@ -90,7 +90,7 @@ public final class HomeView extends BaseActivity {
     * because the repeat count is -1.
     */
    public final void showDisconnectedState() {
-      Yh holder = this.binding;
+      HomeBinding holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -221,7 +221,7 @@ public final class HomeView extends BaseActivity {
                editor.putBoolean("showGuide", false);
                editor.apply();
                Screen screen = Screen.Home;
-               Yh holder = this.binding;
+               HomeBinding holder = this.binding;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -329,7 +329,7 @@ public final class HomeView extends BaseActivity {
          if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
          } else {
-            Yh holder = this.binding;
+            HomeBinding holder = this.binding;
             if (holder == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -556,7 +556,7 @@ public final class HomeView extends BaseActivity {
                                                    TextView tvDisconnectedTime = (TextView)ViewFinder.findChildView(view, 2131362382);
                                                    if (tvDisconnectedTime != null) {
                                                       LinearLayout root = (LinearLayout)view;
-                                                      Yh holder = new Yh(0);
+                                                      HomeBinding holder = new HomeBinding(0);
                                                       holder.adLayout = adLayout;
                                                       holder.tvTitle = tvTitle;
                                                       holder.lottieConnect = lottieConnect;
@@ -609,7 +609,7 @@ public final class HomeView extends BaseActivity {
 
    private void setUpContent() {
       EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-      Yh holder = this.binding;
+      HomeBinding holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

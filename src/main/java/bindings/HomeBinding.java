@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package bindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * The Home screen's binding (layout 2131558530): the views HomeView and its handlers use.
  */
-public final class Yh {
+public final class HomeBinding {
     public final int kind;
     public FrameLayout adLayout;
     public TextView tvTitle;
@@ -26,7 +26,7 @@ public final class Yh {
     public TextView tvHint;
     public TextView tvDisconnectedTime;
 
-    public Yh(int kind) {
+    public HomeBinding(int kind) {
         this.kind = kind;
     }
 }

@@ -1,18 +1,16 @@
-package com.google.ads.mediation;
-
-import app.ads3.AdRevenueTracker;
+package app.ads3;
 
 import com.google.android.gms.ads.AdListener;
 
 import kotlinx.coroutines.CancellableContinuation;
 
 /** Native load listener of app.ads3.AdManager (kind 2): a failed load resumes the load with null. */
-public final class e_2 extends AdListener {
+public final class NativeLoadListener extends AdListener {
     private final CancellableContinuation<Object> continuation;
     private final AdRevenueTracker tracker;
 
     @SuppressWarnings("unchecked")
-    public e_2(CancellableContinuation<?> continuation, int kind, AdRevenueTracker tracker) {
+    public NativeLoadListener(CancellableContinuation<?> continuation, int kind, AdRevenueTracker tracker) {
         this.continuation = (CancellableContinuation<Object>) continuation;
         this.tracker = tracker;
     }

@@ -1,6 +1,4 @@
-package a3;
-
-import app.ads3.AdRevenueTracker;
+package app.ads3;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -10,13 +8,13 @@ import kotlinx.coroutines.CancellableContinuation;
  * Banner load listener of app.ads3.AdManager: resumes the load with the tracker (ad bound) or with
  * null; a banner refresh that loads again does not resume twice.
  */
-public final class z0_2 extends AdListener {
+public final class BannerLoadListener extends AdListener {
     private final CancellableContinuation<Object> continuation;
     private final AdRevenueTracker tracker;
     private final T2.f_2 adView;
 
     @SuppressWarnings("unchecked")
-    public z0_2(CancellableContinuation<?> continuation, AdRevenueTracker tracker, T2.f_2 adView) {
+    public BannerLoadListener(CancellableContinuation<?> continuation, AdRevenueTracker tracker, T2.f_2 adView) {
         this.continuation = (CancellableContinuation<Object>) continuation;
         this.tracker = tracker;
         this.adView = adView;
