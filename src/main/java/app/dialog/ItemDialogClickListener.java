@@ -37,7 +37,6 @@ public final class ItemDialogClickListener implements View.OnClickListener {
             return;
         }
         // Reading the field makes sure the list class is initialized.
-        int marker = ProxyListView.DEFAULT_VALUE;
         // These casts require first to hold a VpsItem and second the ProxyListView.
         VpsItem item = (VpsItem) data.first;
         ProxyListView list = (ProxyListView) data.second;

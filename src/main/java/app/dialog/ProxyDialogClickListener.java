@@ -45,7 +45,6 @@ public final class ProxyDialogClickListener implements View.OnClickListener {
                 ProxyItemListener listener = (ProxyItemListener) dialog.holder;
                 if (listener != null) {
                     // Reading the field makes sure the list class is initialized.
-                    int marker = ProxyListView.DEFAULT_VALUE;
                     ProxyListView listView = listener.view;
                     ActivityProxyListBinding binding = listView.binding;
                     // An unset binding ends the click with an exception. The loading layout then

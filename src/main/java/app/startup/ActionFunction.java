@@ -45,12 +45,10 @@ public final class ActionFunction<R> implements Function1<Object, R> {
         switch (this.actionId) {
             case 0:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-                int homeCode = HomeView.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 return unit;
             case 1:
                 OnBackPressedCallback splashCallback = (OnBackPressedCallback) obj;
-                int splashCode = SplashView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashCallback, "$this$addCallback");
                 return unit;
             case 2:

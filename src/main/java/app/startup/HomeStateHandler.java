@@ -39,7 +39,6 @@ public final class HomeStateHandler implements Function1 {
         switch (this.actionId) {
             case 0:
                 VpsItem vpsItem = (VpsItem) obj;
-                int i2 = HomeView.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.homeView, "this$0");
                 // A null item or one equal to the current selection shows the generic fast-connect
                 // entry.
@@ -89,7 +88,6 @@ public final class HomeStateHandler implements Function1 {
                 return unit;
             default:
                 VpnState state = (VpnState) obj;
-                int i3 = HomeView.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.homeView, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("ssss: ");

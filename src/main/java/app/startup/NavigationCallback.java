@@ -28,7 +28,6 @@ public final class NavigationCallback implements StateListener {
     public final void onDismiss() {
         switch (this.actionId) {
             case 0:
-                int i = HomeView.DEFAULT_CODE;
                 this.homeView.getClass();
                 // Request code 888 lets HomeView recognise the success screen's result; 111 below
                 // serves the failure screen.
@@ -36,7 +35,6 @@ public final class NavigationCallback implements StateListener {
                 VpsItem value = (VpsItem) VpsRepository.combinedItem.getValue();
                 return;
             case 1:
-                int i2 = HomeView.DEFAULT_CODE;
                 this.homeView.getClass();
                 this.homeView.startActivityForResult(new Intent(this.homeView, ConnectFailedView.class), 111);
 

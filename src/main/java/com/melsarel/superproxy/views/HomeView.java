@@ -165,7 +165,7 @@ public final class HomeView extends BaseActivity {
       // connecting, and the user is asked to retry.
       if (item == null) {
          BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitInitCoroutine());
-         Toast.makeText(this, "vps node is being pulled, please wait a moment.", 0).show();
+         Toast.makeText(this, "vps node is being pulled, please wait a moment.", Toast.LENGTH_SHORT).show();
       } else {
          // Loading the config runs in the lifecycle scope, so it is cancelled if this screen is
          // destroyed.
@@ -182,7 +182,7 @@ public final class HomeView extends BaseActivity {
          // Most actions are blocked while connecting, to avoid leaving the screen or stacking
          // requests in the middle of a connection attempt.
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("Home_IpCheckBtn_Click", (Bundle)null);
             Intent intent = new Intent(this, ExtraFunTestView.class);
@@ -200,7 +200,7 @@ public final class HomeView extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("vpnState");
          throw null;
       } else if (state.getValue() == VpnState.CONNECTING) {
-         Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+         Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
       } else {
          VpsRepository repository = VpsRepository.INSTANCE;
          SharedPreferences prefs = VpsRepository.sharedPreferences;
@@ -227,21 +227,21 @@ public final class HomeView extends BaseActivity {
                   throw null;
                }
 
-               ((View)holder.guideMask).setVisibility(8);
+               holder.guideMask.setVisibility(View.GONE);
                holder = this.binding;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               ((LottieAnimationView)holder.lottieGuide).setVisibility(8);
+               holder.lottieGuide.setVisibility(View.GONE);
                holder = this.binding;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               ((TextView)holder.tvGuide).setVisibility(8);
+               holder.tvGuide.setVisibility(View.GONE);
                holder = this.binding;
                if (holder == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,7 +327,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             HomeBinding holder = this.binding;
             if (holder == null) {
@@ -344,7 +344,7 @@ public final class HomeView extends BaseActivity {
                   throw null;
                }
 
-               ((LinearLayout)holder.llFunctions).setVisibility(8);
+               holder.llFunctions.setVisibility(View.GONE);
             } else {
                holder = this.binding;
                if (holder == null) {
@@ -359,7 +359,7 @@ public final class HomeView extends BaseActivity {
                      throw null;
                   }
 
-                  ((LinearLayout)holder.llFunctions).setVisibility(0);
+                  holder.llFunctions.setVisibility(View.VISIBLE);
                }
             }
 
@@ -374,7 +374,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             this.startActivity(new Intent(this, PrivacyView.class));
          }
@@ -389,7 +389,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             if (this.rateDialog == null) {
                RateDialog newDialog = new RateDialog(this, 2131951907, 0);
@@ -417,7 +417,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("Home_NetworkSafetyBtn_Click", (Bundle)null);
             Intent intent = new Intent(this, ExtraFunTestView.class);
@@ -435,7 +435,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             // Shares a Play Store link built from this app's package name as plain text.
             Intent intent = new Intent();
@@ -459,7 +459,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       } else {
          if (state.getValue() == VpnState.CONNECTING) {
-            Toast.makeText(this, "VPN is connecting, please wait a moment.", 0).show();
+            Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             FirebaseAnalytics.getInstance(this).logEvent("HomeServers", (Bundle)null);
             // Request code 88 routes the server list's result to onActivityResult.
@@ -663,21 +663,21 @@ public final class HomeView extends BaseActivity {
             throw null;
          }
 
-         ((LottieAnimationView)holder.lottieGuide).setVisibility(0);
+         holder.lottieGuide.setVisibility(View.VISIBLE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((View)holder.guideMask).setVisibility(0);
+         holder.guideMask.setVisibility(View.VISIBLE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TextView)holder.tvGuide).setVisibility(0);
+         holder.tvGuide.setVisibility(View.VISIBLE);
       } else {
          Screen screen = Screen.Home;
          holder = this.binding;
