@@ -37,8 +37,6 @@ import Q.v0_2;
 import Q.w_2;
 import Q.y0_2;
 
-import U6.Q_2;
-
 import X1.i;
 import X1.k_2;
 
@@ -109,11 +107,15 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * One class serving many unrelated callback roles. Each method casts delegate to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, q4.c_2, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, U6.g_2, k_2, a0.b_2, h0_2, e.b_2, j1.e_2, m.n_2, m_2 {
+public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, q4.c_2, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, e.b_2, j1.e_2, m.n_2, m_2 {
     /**
      * Volatile so a reference published by one thread is seen fully by others.
      */
@@ -290,7 +292,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public void h(U6.d_2 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         ((CompletableFuture) delegate).completeExceptionally(th);
     }
 
@@ -323,7 +325,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public void m(U6.d_2 call, Q_2 response) {
+    public void onResponse(Call call, Response response) {
         ((CompletableFuture) delegate).complete(response);
     }
 
