@@ -57,6 +57,8 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import C.CoordinatorLayout;
 
 import app.ads.AdHelper;
@@ -115,7 +117,7 @@ import retrofit2.Response;
  * One class serving many unrelated callback roles. Each method casts delegate to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, q4.c_2, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, e.b_2, j1.e_2, m.n_2, m_2 {
+public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, q4.c_2, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, ActivityResultCallback, j1.e_2, m.n_2, m_2 {
     /**
      * Volatile so a reference published by one thread is seen fully by others.
      */
@@ -243,7 +245,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         String[] strArr = (String[]) map.keySet().toArray(new String[0]);
         ArrayList values = new ArrayList(map.values());
