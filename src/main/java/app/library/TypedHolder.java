@@ -70,6 +70,11 @@ import app.signing.VpsRepository;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.melsarel.superproxy.views.ExtraFunTestView;
@@ -117,7 +122,7 @@ import retrofit2.Response;
  * One class serving many unrelated callback roles. Each method casts delegate to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, q4.c_2, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, ActivityResultCallback, j1.e_2, m.n_2, m_2 {
+public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, AnimatableValue, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, ActivityResultCallback, j1.e_2, m.n_2, m_2 {
     /**
      * Volatile so a reference published by one thread is seen fully by others.
      */
@@ -332,10 +337,10 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public g1.e_2 n() {
+    public BaseKeyframeAnimation createAnimation() {
         List list = (List) delegate;
         // The first element decides which implementation wraps the whole list.
-        return ((q1.a_2) list.get(0)).c() ? new g1.j(1, list) : new g1.m_2(list);
+        return ((Keyframe) list.get(0)).isStatic() ? new PointKeyframeAnimation(list) : new PathKeyframeAnimation(list);
     }
 
     @Override
@@ -439,7 +444,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public List s() {
+    public List getKeyframes() {
         return (List) delegate;
     }
 
@@ -565,12 +570,12 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public boolean v() {
+    public boolean isStatic() {
         List list = (List)this.delegate;
         boolean single;
-        // True only for a one-element list whose element reports c() true. An empty list gives
+        // True only for a one-element list whose element reports isStatic() true. An empty list gives
         // false without indexing.
-        if (list.size() == 1 && ((q1.a_2)list.get(0)).c()) {
+        if (list.size() == 1 && ((Keyframe)list.get(0)).isStatic()) {
             single = true;
         } else {
             single = false;

@@ -1,9 +1,0 @@
-// Stand-in for a Lottie keyframe animation under its R8 name (TypedHolder.n): declaration only.
-package g1;
-
-import java.util.List;
-
-public class m_2 extends e_2 {
-    public m_2(List keyframes) {
-    }
-}
