@@ -65,6 +65,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.util.Consumer;
 import androidx.lifecycle.q0_2;
 
 import com.melsarel.superproxy.views.ExtraFunTestView;
@@ -543,7 +544,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 16:
-                ((P.a_2) this.payload).a(this.owner);
+                ((Consumer) this.payload).accept(this.owner);
                 return;
             case 17: {
                 // When the payload's d flag is set, only j() is signalled and the continuation is
