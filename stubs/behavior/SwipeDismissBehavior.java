@@ -2,5 +2,5 @@
 package behavior;
 
 public class SwipeDismissBehavior {
-    public Z.e_2 a;
+    public androidx.customview.widget.ViewDragHelper a;
 }

@@ -66,6 +66,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.core.util.Consumer;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.q0_2;
 
 import com.melsarel.superproxy.views.ExtraFunTestView;
@@ -653,8 +654,8 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 23: {
-                Z.e_2 dragHelper = ((SwipeDismissBehavior) this.owner).a;
-                if (dragHelper != null && dragHelper.f()) {
+                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     WeakHashMap weakHashMap = Q.S_2.a;
                     ((View) this.payload).postOnAnimation(this);
                     return;
