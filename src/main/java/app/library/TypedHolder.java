@@ -364,7 +364,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = S_2.a;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((C.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                        if (((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.m()) {
                             break;
                         }
                     }
