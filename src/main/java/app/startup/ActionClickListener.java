@@ -3,13 +3,13 @@ package app.startup;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melsarel.superproxy.views.DisconnectView;
 import com.melsarel.superproxy.views.PrivacyView;
 import com.melsarel.superproxy.views.RateView;
 
-import actionmode.ActionModeController;
 import alert.DialogController;
 import app.dialog.RateDialog;
 import prompt.ActivityPrompt;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 7:
-                ActionModeController mode = (ActionModeController) this.target;
+                ActionMode mode = (ActionMode) this.target;
                 mode.finish();
                 return;
             default:
