@@ -5,8 +5,8 @@ import java.util.concurrent.Future;
 
 public class s_2 {
     public static String L;
-    public Y0.o_2 d;
-    public P0.q_2 z;
+    public androidx.work.impl.model.WorkSpec d;
+    public androidx.work.ListenableWorker.Result z;
     public Future J;
 
     public void b() {

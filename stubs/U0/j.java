@@ -2,7 +2,7 @@
 package U0;
 
 public final class j {
-    public static k6.a0_2 a(Object tracker, Y0.o_2 spec, k6.S_2 dispatcher, X0.c_2 listener) {
+    public static kotlinx.coroutines.Job a(Object tracker, androidx.work.impl.model.WorkSpec spec, kotlinx.coroutines.CoroutineDispatcher dispatcher, X0.c_2 listener) {
         throw new UnsupportedOperationException();
     }
 }

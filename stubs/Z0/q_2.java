@@ -9,9 +9,9 @@ public class q_2 {
     public static String z;
     public a1.k_2 a;
     public Context b;
-    public Y0.o_2 c;
+    public androidx.work.impl.model.WorkSpec c;
     public Worker d;
-    public P0.j x;
+    public androidx.work.ForegroundUpdater x;
 
     public static class Worker {
         public UUID getId() {

@@ -26,8 +26,6 @@ import M3.u1_2;
 import M3.x1_2;
 import M3.z0_2;
 
-import P0.i;
-
 import P3.c_2;
 import P3.e_2;
 import P3.l_2;
@@ -37,8 +35,6 @@ import Q0.f_2;
 import Q0.s_2;
 
 import U0.j;
-
-import Y0.h_2;
 
 import Z0.q_2;
 import Z0.r_2;
@@ -68,6 +64,12 @@ import android.webkit.WebView;
 import androidx.core.util.Consumer;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.q0_2;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.melsarel.superproxy.views.ExtraFunTestView;
 import com.google.android.gms.internal.ads.AG;
@@ -92,8 +94,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import k6.S_2;
-import k6.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import m.S0_2;
 
@@ -148,7 +150,7 @@ public final class RunnableTask implements Runnable {
         f_2 processor = ((X0.c_2) this.owner).a.f;
         String workId = (String) this.payload;
         Object processorLock = processor.k;
-        Y0.o_2 workSpec;
+        WorkSpec workSpec;
         synchronized (processorLock) {
             s_2 wrapper = processor.c(workId);
             if (wrapper != null) {
@@ -158,15 +160,15 @@ public final class RunnableTask implements Runnable {
             }
         }
         // The spec is looked up under the processor lock, and that lock is released before the
-        // dispatcher lock is taken. The two locks are never held together. Only specs whose b() is
+        // dispatcher lock is taken. The two locks are never held together. Only specs whose hasConstraints() is
         // true are tracked.
-        if (workSpec != null && workSpec.b()) {
+        if (workSpec != null && workSpec.hasConstraints()) {
             Object dispatcherLock = ((X0.c_2) this.owner).c;
             synchronized (dispatcherLock) {
-                ((X0.c_2) this.owner).y.put(j2.c_2.e(workSpec), workSpec);
+                ((X0.c_2) this.owner).y.put(WorkSpecKt.generationalId(workSpec), workSpec);
                 X0.c_2 dispatcher = (X0.c_2) this.owner;
-                a0_2 job = j.a(dispatcher.A, workSpec, (S_2) ((h_2) dispatcher.b).c, dispatcher);
-                ((X0.c_2) this.owner).z.put(j2.c_2.e(workSpec), job);
+                Job job = j.a(dispatcher.A, workSpec, (CoroutineDispatcher) ((TaskExecutor) dispatcher.b).getTaskCoroutineDispatcher(), dispatcher);
+                ((X0.c_2) this.owner).z.put(WorkSpecKt.generationalId(workSpec), job);
             }
         }
     }
@@ -177,17 +179,17 @@ public final class RunnableTask implements Runnable {
             return;
         }
         try {
-            i foregroundInfo = (i) ((k_2) this.payload).get();
+            ForegroundInfo foregroundInfo = (ForegroundInfo) ((k_2) this.payload).get();
             // A worker marked important must provide ForegroundInfo. A null value becomes an
             // exception, which the catch records on the future.
             if (foregroundInfo == null) {
-                String message = "Worker was marked important (" + ((q_2) this.owner).c.c + ") but did not provide ForegroundInfo";
+                String message = "Worker was marked important (" + ((q_2) this.owner).c.workerClassName + ") but did not provide ForegroundInfo";
                 throw new IllegalStateException(message);
             }
-            P0.s_2.d().a(q_2.z, "Updating notification for " + ((q_2) this.owner).c.c);
+            P0.s_2.d().a(q_2.z, "Updating notification for " + ((q_2) this.owner).c.workerClassName);
             q_2 foregroundTask = (q_2) this.owner;
             k_2 future = foregroundTask.a;
-            P0.j updater = foregroundTask.x;
+            ForegroundUpdater updater = foregroundTask.x;
             Context context = foregroundTask.b;
             UUID id = foregroundTask.d.getId();
             r_2 updaterImpl = (r_2) updater;
@@ -608,12 +610,12 @@ public final class RunnableTask implements Runnable {
                         }
                         // A null result is logged and returns without setting z. The finally block
                         // still calls b() on every path, including cancellation.
-                        P0.q_2 result = (P0.q_2) wrapper.J.get();
+                        ListenableWorker.Result result = (ListenableWorker.Result) wrapper.J.get();
                         if (result == null) {
-                            P0.s_2.d().b(s_2.L, wrapper.d.c + " returned a null result. Treating it as a failure.");
+                            P0.s_2.d().b(s_2.L, wrapper.d.workerClassName + " returned a null result. Treating it as a failure.");
                             return;
                         }
-                        P0.s_2.d().a(s_2.L, wrapper.d.c + " returned a " + result + ".");
+                        P0.s_2.d().a(s_2.L, wrapper.d.workerClassName + " returned a " + result + ".");
                         wrapper.z = result;
                         return;
                     } catch (CancellationException e8) {
