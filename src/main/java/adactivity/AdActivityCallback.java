@@ -8,14 +8,14 @@ import com.melsarel.superproxy.MyApp;
 
 /** Set as AdManager.activeCallback by MyApp: turns on ad reporting and holds the app. */
 public final class AdActivityCallback {
-    public final MyApp a;
+    public final MyApp app;
 
     public AdActivityCallback(MyApp app) {
-        this.a = app;
+        this.app = app;
     }
 
     /** Reports an impression or click of a shown full-screen ad. */
-    public static void k(AdRevenueTracker tracker) {
+    public static void reportImpression(AdRevenueTracker tracker) {
         Log.d("AD_LOG", "impression " + tracker.config.placement + " " + tracker.adId.type + ", scene=" + tracker.scene);
     }
 }

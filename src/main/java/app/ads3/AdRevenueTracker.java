@@ -230,7 +230,7 @@ public final class AdRevenueTracker {
             // the revenue report rather than before it.
             if (this.vpsItem != null){
                 VpsItem vpsItem = (VpsItem) this.vpsItem;
-                MyApp myApp = (MyApp) callback.a;
+                MyApp myApp = callback.app;
 
                 VpsRecordLauncherKt.launchVpsRecord(myApp, vpsItem, this, adValue);
             }

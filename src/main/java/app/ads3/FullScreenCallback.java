@@ -37,12 +37,12 @@ public final class FullScreenCallback extends p_2 {
             case 0:
                 // Only runs when a global callback is registered; otherwise this event is ignored.
                 if (AdManager.activeCallback != null) {
-                    AdActivityCallback.k(this.adRevenueTracker);
+                    AdActivityCallback.reportImpression(this.adRevenueTracker);
                 }
                 break;
             default:
                 if (AdManager.activeCallback != null) {
-                    AdActivityCallback.k(this.adRevenueTracker);
+                    AdActivityCallback.reportImpression(this.adRevenueTracker);
                 }
                 break;
         }

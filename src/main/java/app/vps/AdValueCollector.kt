@@ -1,6 +1,6 @@
 package app.vps
 
-import F2.b_2 as AdStore
+import F2.b_2 as AdValue
 import app.ads3.AdRevenueTracker
 import com.melsarel.superproxy.databean.VpsItem
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.put
 class AdValueCollector(
     private val vps: VpsItem,
     private val tracker: AdRevenueTracker,
-    private val adValue: AdStore,
+    private val adValue: AdValue,
 ) : (JsonObjectBuilder) -> Unit {
     override fun invoke(builder: JsonObjectBuilder) {
         builder.put("serverAddress", vps.ip)

@@ -16,13 +16,13 @@ import analytics.ViewFinder
 import androidx.core.content.pm.PackageInfoCompat
 import device.DeviceInfo
 import kotlinx.coroutines.delay
-import F2.b_2 as AdStore
+import F2.b_2 as AdValue
 
 class VpsRecordRunner(
     private val application: MyApp,
     private val vpsItemRef: VpsItem,
     private val sourceRef: AdRevenueTracker,
-    private val storeRef: AdStore
+    private val adValueRef: AdValue
 ) {
     /**
      * Builds one device and ad value report, then posts it with retries, logging start, success or
@@ -51,7 +51,7 @@ class VpsRecordRunner(
         // The array always holds exactly one collector, built from this runner's item, tracker and
         // store.
         putJsonArray("adValuesDataList") {
-        addJsonObject(AdValueCollector(vpsItemRef, sourceRef, storeRef))
+        addJsonObject(AdValueCollector(vpsItemRef, sourceRef, adValueRef))
         }
 
         // The payload is built once, so every retry resends the same timestamp.
