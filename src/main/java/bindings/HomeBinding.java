@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The Home screen's binding (layout 2131558530): the views HomeView and its handlers use.
+ * The Home screen's binding (layout R.layout.activity_home): the views HomeView and its handlers use.
  */
 public final class HomeBinding {
     public final int kind;

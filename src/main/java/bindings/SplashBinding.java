@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding of the splash screen (layout 2131558536).
+ * Binding of the splash screen (layout R.layout.activity_splash).
  */
 public final class SplashBinding {
     public final RelativeLayout root;

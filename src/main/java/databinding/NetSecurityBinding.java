@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Binding of the network security report (layout 2131558430).
+ * Binding of the network security report (layout R.layout.activity_net_security).
  */
 public final class NetSecurityBinding {
     public final LinearLayout root;

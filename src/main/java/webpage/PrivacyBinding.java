@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 /**
- * Binding of the privacy page (layout 2131558531).
+ * Binding of the privacy page (layout R.layout.activity_privacy).
  */
 public final class PrivacyBinding {
     public final LinearLayout root;

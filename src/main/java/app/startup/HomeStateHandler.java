@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import app.connect.VpnState;
 import app.signing.VpsRepository;
 
+import com.melsarel.superproxy.R;
 import com.melsarel.superproxy.databean.VpsItem;
 import com.melsarel.superproxy.views.HomeView;
 import bindings.HomeBinding;
@@ -50,7 +51,7 @@ public final class HomeStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.ivIcon.setImageResource(2131689487);
+                    binding.ivIcon.setImageResource(R.mipmap.ic_fast_flag);
                     HomeBinding binding2 = this.homeView.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +77,7 @@ public final class HomeStateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.ivIcon.setImageResource(2131689487);
+                        binding4.ivIcon.setImageResource(R.mipmap.ic_fast_flag);
                     }
                     HomeBinding binding5 = this.homeView.binding;
                     if (binding5 == null) {
@@ -106,7 +107,7 @@ public final class HomeStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding6.lottieConnect.setImageResource(2131689506);
+                    binding6.lottieConnect.setImageResource(R.mipmap.ic_connected);
                     HomeBinding binding7 = this.homeView.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +131,7 @@ public final class HomeStateHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Drawable drawable = this.homeView.getDrawable(2131689482);
+                    Drawable drawable = this.homeView.getDrawable(R.mipmap.ic_protected);
                     binding10.tvHint.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                 } else if (i != 2) {
                     // Branch 3: the connecting animation loops indefinitely (repeat count -1)
@@ -177,7 +178,7 @@ public final class HomeStateHandler implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Drawable dangerDrawable = this.homeView.getDrawable(2131689495);
+                        Drawable dangerDrawable = this.homeView.getDrawable(R.mipmap.ic_exposed);
                         binding17.tvHint.setCompoundDrawablesWithIntrinsicBounds(dangerDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
                     } else if (i == 4) {
                         // Branches 2 and 4 both show the disconnected screen.

@@ -39,8 +39,6 @@ class LauncherTest {
         assertEquals(SplashView::class.java.name, launch.component!!.className)
 
         val activity = Robolectric.buildActivity(SplashView::class.java, launch).setup().get()
-        // 2131558536 is the splash layout that SplashView inflates by number
-        assertEquals("layout/activity_splash", app.resources.getResourceName(2131558536).substringAfter(':'))
         // the first launch shows the consent layout
         val consent = activity.findViewById<View>(R.id.contentLayout)
         assertNotNull(consent)

@@ -20,6 +20,7 @@ import base.BaseActivity;
 import app.dialog.DisconnectDialog;
 import app.dialog.RateDialog;
 
+import com.melsarel.superproxy.R;
 import ui.ViewFinder;
 
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -134,7 +135,7 @@ public final class HomeView extends BaseActivity {
                         } else {
                            // The hint icon is placed on the left side of the text only; the other
                            // three drawable slots are cleared.
-                           Drawable drawable = this.getDrawable(2131689495);
+                           Drawable drawable = this.getDrawable(R.mipmap.ic_exposed);
                            holder.tvHint.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                            holder = this.binding;
                            if (holder == null) {
@@ -285,7 +286,7 @@ public final class HomeView extends BaseActivity {
                      if (state.getValue() == VpnState.CONNECT_SUCCESS) {
                         // The dialog is created once and reused on later clicks.
                         if (this.disconnectDialog == null) {
-                           this.disconnectDialog = new DisconnectDialog(this, 2131951907);
+                           this.disconnectDialog = new DisconnectDialog(this, R.style.CustomDialogTheme);
                         }
 
                         Dialog dialog = (Dialog)this.disconnectDialog;
@@ -392,7 +393,7 @@ public final class HomeView extends BaseActivity {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
             if (this.rateDialog == null) {
-               RateDialog newDialog = new RateDialog(this, 2131951907, 0);
+               RateDialog newDialog = new RateDialog(this, R.style.CustomDialogTheme, 0);
                newDialog.hostActivity = this;
                this.rateDialog = newDialog;
             }
@@ -513,47 +514,47 @@ public final class HomeView extends BaseActivity {
       // emission.
       this.vpnState = FlowKt.stateIn(FlowKt.channelFlow(connectCoroutine), LifecycleOwnerKt.getLifecycleScope(this), SharingStarted.Companion.getEagerly(), ConnectState.connectState.getValue());
       OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new ActionFunction(0));
-      View view = this.getLayoutInflater().inflate(2131558530, null, false);
-      int id = 2131361864;
+      View view = this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
+      int id = R.id.adLayout;
       // Each required view is looked up in turn and id tracks the one being checked, so a missing
       // view reports its own resource name in the exception below.
-      FrameLayout adLayout = (FrameLayout)ViewFinder.findChildView(view, 2131361864);
+      FrameLayout adLayout = (FrameLayout)ViewFinder.findChildView(view, R.id.adLayout);
       if (adLayout != null) {
-         id = 2131361869;
-         TextView tvTitle = (TextView)ViewFinder.findChildView(view, 2131361869);
+         id = R.id.tvTitle;
+         TextView tvTitle = (TextView)ViewFinder.findChildView(view, R.id.tvTitle);
          if (tvTitle != null) {
-            id = 2131361897;
-            if ((LinearLayout)ViewFinder.findChildView(view, 2131361897) != null) {
-               id = 2131361937;
-               LottieAnimationView lottieConnect = (LottieAnimationView)ViewFinder.findChildView(view, 2131361937);
+            id = R.id.bottomLayout;
+            if ((LinearLayout)ViewFinder.findChildView(view, R.id.bottomLayout) != null) {
+               id = R.id.lottieConnect;
+               LottieAnimationView lottieConnect = (LottieAnimationView)ViewFinder.findChildView(view, R.id.lottieConnect);
                if (lottieConnect != null) {
-                  id = 2131361977;
-                  TextView localIp = (TextView)ViewFinder.findChildView(view, 2131361977);
+                  id = R.id.localIp;
+                  TextView localIp = (TextView)ViewFinder.findChildView(view, R.id.localIp);
                   if (localIp != null) {
-                     id = 2131362019;
-                     ImageView ivIcon = (ImageView)ViewFinder.findChildView(view, 2131362019);
+                     id = R.id.ivIcon;
+                     ImageView ivIcon = (ImageView)ViewFinder.findChildView(view, R.id.ivIcon);
                      if (ivIcon != null) {
-                        id = 2131362027;
-                        if ((ImageView)ViewFinder.findChildView(view, 2131362027) != null) {
-                           id = 2131362037;
-                           LottieAnimationView lottieGuide = (LottieAnimationView)ViewFinder.findChildView(view, 2131362037);
+                        id = R.id.ivArrow;
+                        if ((ImageView)ViewFinder.findChildView(view, R.id.ivArrow) != null) {
+                           id = R.id.lottieGuide;
+                           LottieAnimationView lottieGuide = (LottieAnimationView)ViewFinder.findChildView(view, R.id.lottieGuide);
                            if (lottieGuide != null) {
-                              id = 2131362038;
-                              View guideMask = ViewFinder.findChildView(view, 2131362038);
+                              id = R.id.guideMask;
+                              View guideMask = ViewFinder.findChildView(view, R.id.guideMask);
                               if (guideMask != null) {
-                                 TextView tvGuide = (TextView)ViewFinder.findChildView(view, 2131362039);
+                                 TextView tvGuide = (TextView)ViewFinder.findChildView(view, R.id.tvGuide);
                                  if (tvGuide != null) {
-                                    id = 2131362041;
-                                    if ((RelativeLayout)ViewFinder.findChildView(view, 2131362041) != null) {
-                                       id = 2131362048;
-                                       if ((ImageView)ViewFinder.findChildView(view, 2131362048) != null) {
-                                          LinearLayout llFunctions = (LinearLayout)ViewFinder.findChildView(view, 2131362124);
+                                    id = R.id.headLayout;
+                                    if ((RelativeLayout)ViewFinder.findChildView(view, R.id.headLayout) != null) {
+                                       id = R.id.ivMenu;
+                                       if ((ImageView)ViewFinder.findChildView(view, R.id.ivMenu) != null) {
+                                          LinearLayout llFunctions = (LinearLayout)ViewFinder.findChildView(view, R.id.llFunctions);
                                           if (llFunctions != null) {
-                                             TextView tvDisconnected = (TextView)ViewFinder.findChildView(view, 2131362304);
+                                             TextView tvDisconnected = (TextView)ViewFinder.findChildView(view, R.id.tvDisconnected);
                                              if (tvDisconnected != null) {
-                                                TextView tvHint = (TextView)ViewFinder.findChildView(view, 2131362305);
+                                                TextView tvHint = (TextView)ViewFinder.findChildView(view, R.id.tvHint);
                                                 if (tvHint != null) {
-                                                   TextView tvDisconnectedTime = (TextView)ViewFinder.findChildView(view, 2131362382);
+                                                   TextView tvDisconnectedTime = (TextView)ViewFinder.findChildView(view, R.id.tvDisconnectedTime);
                                                    if (tvDisconnectedTime != null) {
                                                       LinearLayout root = (LinearLayout)view;
                                                       HomeBinding holder = new HomeBinding(0);
@@ -577,20 +578,20 @@ public final class HomeView extends BaseActivity {
                                                       this.setUpContent();
                                                       return;
                                                    }
-                                                   id = 2131362382;
+                                                   id = R.id.tvDisconnectedTime;
                                                 } else {
-                                                   id = 2131362305;
+                                                   id = R.id.tvHint;
                                                 }
                                              } else {
-                                                id = 2131362304;
+                                                id = R.id.tvDisconnected;
                                              }
                                           } else {
-                                             id = 2131362124;
+                                             id = R.id.llFunctions;
                                           }
                                        }
                                     }
                                  } else {
-                                    id = 2131362039;
+                                    id = R.id.tvGuide;
                                  }
                               }
                            }

@@ -10,6 +10,7 @@ import app.ads.AdHelper;
 
 import base.BaseActivity;
 
+import com.melsarel.superproxy.R;
 import ui.ViewFinder;
 
 import databinding.NetSecurityBinding;
@@ -48,40 +49,40 @@ public class NetSecurityView extends BaseActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this,4));
         // The layout is inflated detached and only attached via setContentView once every required
         // child has been found.
-        View view = getLayoutInflater().inflate(2131558430, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_net_security, null, false);
         // id always holds the view currently being looked up, so if a lookup fails the exception
         // below names exactly that view.
-        int id = 2131361864;
-        FrameLayout adLayout = (FrameLayout) ViewFinder.findChildViewById(view, 2131361864);
+        int id = R.id.adLayout;
+        FrameLayout adLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.adLayout);
         if (adLayout != null) {
-            id = 2131361932;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, 2131361932);
+            id = R.id.backButton;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(view, R.id.backButton);
             if (backButton != null) {
-                id = 2131362041;
+                id = R.id.headLayout;
                 // These views are checked for presence but not kept in the binding; removing them
                 // from the layout still aborts creation.
-                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362041) != null) {
-                    id = 2131362071;
-                    ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, 2131362071);
+                if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.headLayout) != null) {
+                    id = R.id.iconImage;
+                    ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, R.id.iconImage);
                     if (iconImage != null) {
-                        id = 2131362344;
-                        if ((TextView) ViewFinder.findChildViewById(view, 2131362344) != null) {
-                            id = 2131362347;
-                            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, 2131362347);
+                        id = R.id.tipText;
+                        if ((TextView) ViewFinder.findChildViewById(view, R.id.tipText) != null) {
+                            id = R.id.closeButton;
+                            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.closeButton);
                             if (closeButton != null) {
-                                id = 2131362366;
-                                TextView networkText = (TextView) ViewFinder.findChildViewById(view, 2131362366);
+                                id = R.id.networkText;
+                                TextView networkText = (TextView) ViewFinder.findChildViewById(view, R.id.networkText);
                                 if (networkText != null) {
-                                    id = 2131362367;
-                                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131362367);
+                                    id = R.id.titleText;
+                                    TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.titleText);
                                     if (titleText != null) {
-                                        id = 2131362370;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131362370) != null) {
-                                            id = 2131362374;
-                                            TextView packetLossText = (TextView) ViewFinder.findChildViewById(view, 2131362374);
+                                        id = R.id.packetLossLabel;
+                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.packetLossLabel) != null) {
+                                            id = R.id.packetLossText;
+                                            TextView packetLossText = (TextView) ViewFinder.findChildViewById(view, R.id.packetLossText);
                                             if (packetLossText != null) {
-                                                id = 2131362376;
-                                                TextView statusText = (TextView) ViewFinder.findChildViewById(view, 2131362376);
+                                                id = R.id.statusText;
+                                                TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.statusText);
                                                 if (statusText != null) {
                                                     // The layout root must be a LinearLayout; any other
                                                     // root type fails this cast.
@@ -106,9 +107,9 @@ public class NetSecurityView extends BaseActivity {
                                                     // the icon and the network label can disagree if the
                                                     // state changes in between.
                                                     if (NetworkUtils.isNetworkAvailable(this)) {
-                                                        ((ImageView) binding.iconImage).setImageResource(2131689502);
+                                                        ((ImageView) binding.iconImage).setImageResource(R.mipmap.ic_network_on);
                                                     } else {
-                                                        ((ImageView) binding.iconImage).setImageResource(2131689503);
+                                                        ((ImageView) binding.iconImage).setImageResource(R.mipmap.ic_network_off);
                                                     }
 
                                                     // Stays "unKnow" when a network is available but no

@@ -28,15 +28,15 @@ public class PrivacyView extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558531, null, false);
-        int id = 2131361932;
+        View view = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
+        int id = R.id.backButton;
         // The back button is only checked for presence here; its listener is attached below by
         // resource id.
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131361932) != null) {
-            id = 2131362041;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362041) != null) {
-                id = 2131362395;
-                WebView webView = (WebView) ViewFinder.findChildViewById(view, 2131362395);
+        if ((ImageView) ViewFinder.findChildViewById(view, R.id.backButton) != null) {
+            id = R.id.headLayout;
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.headLayout) != null) {
+                id = R.id.webView;
+                WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.webView);
                 if (webView != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new PrivacyBinding(root, webView);

@@ -29,7 +29,7 @@ public class RateView extends LinearLayout{
     public RateView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        View view = LayoutInflater.from(context).inflate(2131558535, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.rate_view, this);
 
         ImageView firstStar = view.findViewById(R.id.firstStar);
         ImageView secondStar = view.findViewById(R.id.secondStar);
@@ -68,7 +68,7 @@ public class RateView extends LinearLayout{
      */
     public static void setRating(RateView starRatingView, int starRating) {
         for (int i = 0; i < starRatingView.starViews.size(); i++) {
-            starRatingView.starViews.get(i).setImageResource(i <= starRating ? 2131689517 : R.mipmap.ic_star_empty);
+            starRatingView.starViews.get(i).setImageResource(i <= starRating ? R.mipmap.ic_star_full : R.mipmap.ic_star_empty);
         }
         // After any rating the animation is swapped for the real fifth star.
         starRatingView.fifthStar.setVisibility(VISIBLE);
@@ -76,7 +76,7 @@ public class RateView extends LinearLayout{
         // Rating 4 reaches index 4 in the loop too; this sets the same image again on the fifth
         // star.
         if (starRating == 4) {
-            starRatingView.fifthStar.setImageResource(2131689517);
+            starRatingView.fifthStar.setImageResource(R.mipmap.ic_star_full);
         }
         if (starRatingView.clickStarListener!= null) {
             starRatingView.clickStarListener.onRate(starRating);

@@ -5,6 +5,7 @@ import app.startup.SplashStartCoroutine;
 
 import base.BaseActivity;
 
+import com.melsarel.superproxy.R;
 import ui.ViewFinder;
 
 import androidx.activity.OnBackPressedDispatcherKt;
@@ -42,18 +43,18 @@ public final class SplashView extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558536, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // id tracks the view being looked up so the failure message names the missing one.
-        int id = 2131362012;
-        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362012);
+        int id = R.id.contentLayout;
+        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.contentLayout);
         if (contentLayout != null) {
-            id = 2131362086;
-            if ((ImageView) ViewFinder.findChildViewById(view, 2131362086) != null) {
-                id = 2131362297;
-                LottieAnimationView splashAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362297);
+            id = R.id.logoImage;
+            if ((ImageView) ViewFinder.findChildViewById(view, R.id.logoImage) != null) {
+                id = R.id.splashAnimation;
+                LottieAnimationView splashAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.splashAnimation);
                 if (splashAnimation != null) {
-                    id = 2131362298;
-                    if ((TextView) ViewFinder.findChildViewById(view, 2131362298) != null) {
+                    id = R.id.splashText;
+                    if ((TextView) ViewFinder.findChildViewById(view, R.id.splashText) != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new SplashBinding(root, contentLayout, splashAnimation);
                         setContentView(root);

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 class FunctionScreensTest {
     companion object {
         @JvmStatic @BeforeClass fun backend() { TestBackend.server }
-        const val FILLED_STAR = 2131689517
     }
 
     private lateinit var host: Host
@@ -177,7 +176,7 @@ class FunctionScreensTest {
     }
 
     private fun stars() = ShadowDialog.getLatestDialog().findViewById<RateView>(R.id.rate).starViews
-        .map { it.drawable?.let { d -> shadowOf(d).createdFromResId } == FILLED_STAR }
+        .map { it.drawable?.let { d -> shadowOf(d).createdFromResId } == R.mipmap.ic_star_full }
 
     private fun storeOpened(): Boolean {
         val opened = host.external.any { it.action == Intent.ACTION_VIEW && it.dataString == "http://play.google.com/store/apps/details?id=${host.app.packageName}" }
