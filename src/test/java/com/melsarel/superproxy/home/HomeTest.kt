@@ -39,7 +39,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.time.Duration
 
-/** Jobs 5, 6 and 9 from Home: connect, the result screens, disconnect, traffic and the attempt records. */
+/** From Home: connect, the result screens, disconnect, traffic and the attempt records. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: the server list opened from Home, grouped by country; pick, reconnect and refresh, connected or not. */
+/** The server list opened from Home, grouped by country; pick, reconnect and refresh, connected or not. */
 @RunWith(RobolectricTestRunner::class)
 class ProxyListTest {
     companion object {

@@ -54,7 +54,7 @@ import restrictions.RestrictionsWatcher
 import scope.AppScope
 import java.time.Duration
 
-/** Start-up, config, server list with pings, splash, user info upload and managed restrictions (issue 4). */
+/** Start-up, config, server list with pings, splash, user info upload and managed restrictions. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the first, adjustIdIsUploadedAsUserInfo, needs no list fetch (see settle)
 class StartupTest {
