@@ -4,7 +4,6 @@ import app.startup.InitDelayRetryCoroutine;
 import app.startup.ProxyItemListener;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class ProxyDialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
+                    binding.loadingLayout.setVisibility(View.VISIBLE);
                     BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDelayRetryCoroutine());
                 }
                 return;

@@ -3,7 +3,6 @@ package app.startup;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.LinearLayout;
 
 import com.melsarel.superproxy.views.ConnectSuccessView;
 
@@ -43,6 +42,6 @@ public final class ConnectSuccessRatingListener implements RatingListener, State
         }
         // Runs 300 ms later through the content layout, which needs the binding to exist.
         DeferredRunnable action = new DeferredRunnable(0, view);
-        ((LinearLayout) binding.contentLayout).postDelayed(action, 300L);
+        binding.contentLayout.postDelayed(action, 300L);
     }
 }

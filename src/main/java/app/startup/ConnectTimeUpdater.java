@@ -69,7 +69,7 @@ public final class ConnectTimeUpdater extends SuspendLambda implements Function2
             long divisor = 2;
             // The true argument selects the speed format of the formatter.
             String downloadText = OpenVPNService.humanReadableByteCount(downloaded / divisor, true, view.getResources());
-            ((TextView) current.downloadSpeedText).setText(downloadText);
+            current.downloadSpeedText.setText(downloadText);
             binding = view.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,7 +92,7 @@ public final class ConnectTimeUpdater extends SuspendLambda implements Function2
                 throw null;
             }
         }
-        ((TextView) binding.uploadSpeedText).setText(uploadText);
+        binding.uploadSpeedText.setText(uploadText);
         return Unit.INSTANCE;
     }
 }

@@ -100,16 +100,16 @@ public class NetSecurityView extends BaseActivity {
                                                     } else {
                                                         status = "fail";
                                                     }
-                                                    ((TextView) binding.statusText).setText(status);
-                                                    ((TextView) binding.titleText).setText(status);
+                                                    binding.statusText.setText(status);
+                                                    binding.titleText.setText(status);
 
                                                     // Connectivity is queried twice, here and below, so
                                                     // the icon and the network label can disagree if the
                                                     // state changes in between.
                                                     if (NetworkUtils.isNetworkAvailable(this)) {
-                                                        ((ImageView) binding.iconImage).setImageResource(R.mipmap.ic_network_on);
+                                                        binding.iconImage.setImageResource(R.mipmap.ic_network_on);
                                                     } else {
-                                                        ((ImageView) binding.iconImage).setImageResource(R.mipmap.ic_network_off);
+                                                        binding.iconImage.setImageResource(R.mipmap.ic_network_off);
                                                     }
 
                                                     // Stays "unKnow" when a network is available but no
@@ -160,7 +160,7 @@ public class NetSecurityView extends BaseActivity {
                                                             }
                                                         }
                                                     }
-                                                    ((TextView) binding.networkText).setText(network);
+                                                    binding.networkText.setText(network);
 
                                                     //add firebase analytics
                                                     final Bundle param = null;
@@ -170,10 +170,10 @@ public class NetSecurityView extends BaseActivity {
 
                                                     //set packetLoss text
                                                     String packetLoss=getIntent().getStringExtra("PACKETLOSS");
-                                                    ((TextView) binding.packetLossText).setText(packetLoss);
+                                                    binding.packetLossText.setText(packetLoss);
 
-                                                    ((ImageView) binding.backButton).setOnClickListener(new NetSecurityClickListener(this,0));
-                                                    ((ImageView) binding.closeButton).setOnClickListener(new NetSecurityClickListener(this,1));
+                                                    binding.backButton.setOnClickListener(new NetSecurityClickListener(this,0));
+                                                    binding.closeButton.setOnClickListener(new NetSecurityClickListener(this,1));
                                                     // Runs last so the ad is attached only after the
                                                     // binding and all listeners exist.
                                                     AdHelper.showAd(Screen.NetSecurity, this, getLifecycle(), (FrameLayout) binding.adLayout);

@@ -44,10 +44,10 @@ public class PrivacyView extends Activity {
 
                     // Remote debugging of the process's WebViews is on only in debuggable builds.
                     WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-                    ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) binding.webView).setWebViewClient(new WebViewClient());
-                    ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
-                    ((WebView) binding.webView).loadUrl("https://www.baidu.com/");
+                    binding.webView.getSettings().setJavaScriptEnabled(true);
+                    binding.webView.setWebViewClient(new WebViewClient());
+                    binding.webView.setWebChromeClient(new WebChromeClient());
+                    binding.webView.loadUrl("https://www.baidu.com/");
 
                     // Looks up the button on the activity content, which works only because
                     // setContentView has already run.

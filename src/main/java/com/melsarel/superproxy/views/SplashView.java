@@ -92,8 +92,8 @@ public final class SplashView extends BaseActivity {
      */
     public final void enterMainPage() {
         ViewFinder.trackEvent("PageView", null);
-        ((LottieAnimationView) binding.splashAnimation).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.contentLayout).setVisibility(View.GONE);
+        binding.splashAnimation.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
         // The coroutine is tied to this activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
