@@ -110,7 +110,7 @@ class AdItem(val context: Context, val config: AdConfig) {
                                     // Each branch scales a standard banner's height to the screen
                                     // width (728x90, 468x60, 320x50). Between those bands it uses
                                     // the fixed heights 81 and 68.
-                                    val v: Int =
+                                    val scaledHeight: Int =
                                         if (screenWidthDp > 655) {
                                             Math.round(screenWidthDp / 728.0f * 90.0f)
                                         } else if (screenWidthDp > 632) {
@@ -126,7 +126,7 @@ class AdItem(val context: Context, val config: AdConfig) {
                                     // raised to at least 50. So 50 wins even when 15% of a short
                                     // screen is smaller. For example, a 360dp-wide phone gives
                                     // round(360/320*50) = 56, which stays 56 if the limit allows.
-                                    var max = Math.max(Math.min(v, heightLimit), 50)
+                                    var max = Math.max(Math.min(scaledHeight, heightLimit), 50)
                                     T2.e_2(screenWidthDp, max)
                                 }
                                 adSize.d = true
@@ -178,13 +178,13 @@ class AdItem(val context: Context, val config: AdConfig) {
                                 } catch (e2: RemoteException) {
                                     e3.h_2.h("Failed to add google native ad listener", e2)
                                 }
-                                val l = NativeLoadListener(
+                                val adListener = NativeLoadListener(
                                     continuation,
                                     2,
                                     advertTracker
                                 )
                                 try {
-                                    adLoaderBuilder.d3(V0_2(l))
+                                    adLoaderBuilder.d3(V0_2(adListener))
                                 } catch (e4: RemoteException) {
                                     e3.h_2.h("Failed to set AdListener.", e4)
                                 }

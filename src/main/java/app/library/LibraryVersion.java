@@ -4,12 +4,12 @@ public final class LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
-        this.libraryName = str;
+    public LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
         // Only version is null-checked. A null libraryName is accepted here, but equals and
         // hashCode would then throw.
-        if (str2 != null) {
-            this.version = str2;
+        if (version != null) {
+            this.version = version;
         } else {
             throw new NullPointerException("Null version");
         }

@@ -29,7 +29,7 @@ class VpnFlowWrapper(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val v = value as VpnState
+                val current = value as VpnState
                 // Null only before the first state arrives, so the first value only records the
                 // state and sends nothing.
                 val last = (state as Ref.ObjectRef<Any?>).element
@@ -39,12 +39,12 @@ class VpnFlowWrapper(
                     // CONNECT_SUCCESS to CONNECT_NOT changes produce a result; any other pair
                     // sends nothing.
                     when {
-                        last == VpnState.CONNECTING && v == VpnState.CONNECT_SUCCESS -> channel.send(ConnectResult.Connected)
-                        last == VpnState.CONNECTING && v == VpnState.CONNECT_FAIL -> channel.send(ConnectResult.ConnectFail)
-                        last == VpnState.CONNECT_SUCCESS && v == VpnState.CONNECT_NOT -> channel.send(ConnectResult.Disconnect)
+                        last == VpnState.CONNECTING && current == VpnState.CONNECT_SUCCESS -> channel.send(ConnectResult.Connected)
+                        last == VpnState.CONNECTING && current == VpnState.CONNECT_FAIL -> channel.send(ConnectResult.ConnectFail)
+                        last == VpnState.CONNECT_SUCCESS && current == VpnState.CONNECT_NOT -> channel.send(ConnectResult.Disconnect)
                     }
                 }
-                state.element = v
+                state.element = current
             }
             1 -> (state as EventSink).onEvent(delegate as ChannelEvent, value as EventPayload)
             // Throws if the preference is missing or is not a String.

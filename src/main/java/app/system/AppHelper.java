@@ -49,30 +49,31 @@ public abstract class AppHelper implements b0 {
     public static B_2 scopeHolder;
 
     /**
-     * Mixes two ARGB colors at fraction f. Alpha is mixed as stored; RGB is mixed in linear light
-     * and converted back to sRGB. A fraction of 0 or less returns i, and 1 or more returns i2.
+     * Mixes two ARGB colors at the given fraction. Alpha is mixed as stored; RGB is mixed in linear
+     * light and converted back to sRGB. A fraction of 0 or less returns startColor, and 1 or more
+     * returns endColor.
      */
-    public static int blendColor(float f, int i, int i2) {
-        if (i == i2) {
-            return i;
+    public static int blendColor(float fraction, int startColor, int endColor) {
+        if (startColor == endColor) {
+            return startColor;
         }
-        if (f <= 0.0f) {
-            return i;
+        if (fraction <= 0.0f) {
+            return startColor;
         }
-        if (f >= 1.0f) {
-            return i2;
+        if (fraction >= 1.0f) {
+            return endColor;
         }
-        float f2 = ((float) ((i >> 24) & 255)) / 255.0f;
-        float srgbToLinear = srgbToLinear(((float) ((i >> 16) & 255)) / 255.0f);
-        float srgbToLinear2 = srgbToLinear(((float) ((i >> 8) & 255)) / 255.0f);
-        float srgbToLinear3 = srgbToLinear(((float) (i & 255)) / 255.0f);
-        float srgbToLinear4 = srgbToLinear(((float) ((i2 >> 16) & 255)) / 255.0f);
-        float srgbToLinear5 = srgbToLinear(((float) ((i2 >> 8) & 255)) / 255.0f);
-        float srgbToLinear6 = srgbToLinear(((float) (i2 & 255)) / 255.0f);
-        float linearToSrgb = linearToSrgb(w.c_2.c(srgbToLinear4, srgbToLinear, f, srgbToLinear)) * 255.0f;
-        float linearToSrgb2 = linearToSrgb(w.c_2.c(srgbToLinear5, srgbToLinear2, f, srgbToLinear2)) * 255.0f;
-        float linearToSrgb3 = linearToSrgb(w.c_2.c(srgbToLinear6, srgbToLinear3, f, srgbToLinear3)) * 255.0f;
-        return Math.round(255.0f * w.c_2.c(((float) ((i2 >> 24) & 255)) / 255.0f, f2, f, f2)) << 24 | Math.round(linearToSrgb) << 16 | Math.round(linearToSrgb2) << 8 | Math.round(linearToSrgb3);
+        float startAlpha = ((float) ((startColor >> 24) & 255)) / 255.0f;
+        float startRed = srgbToLinear(((float) ((startColor >> 16) & 255)) / 255.0f);
+        float startGreen = srgbToLinear(((float) ((startColor >> 8) & 255)) / 255.0f);
+        float startBlue = srgbToLinear(((float) (startColor & 255)) / 255.0f);
+        float endRed = srgbToLinear(((float) ((endColor >> 16) & 255)) / 255.0f);
+        float endGreen = srgbToLinear(((float) ((endColor >> 8) & 255)) / 255.0f);
+        float endBlue = srgbToLinear(((float) (endColor & 255)) / 255.0f);
+        float red = linearToSrgb(w.c_2.c(endRed, startRed, fraction, startRed)) * 255.0f;
+        float green = linearToSrgb(w.c_2.c(endGreen, startGreen, fraction, startGreen)) * 255.0f;
+        float blue = linearToSrgb(w.c_2.c(endBlue, startBlue, fraction, startBlue)) * 255.0f;
+        return Math.round(255.0f * w.c_2.c(((float) ((endColor >> 24) & 255)) / 255.0f, startAlpha, fraction, startAlpha)) << 24 | Math.round(red) << 16 | Math.round(green) << 8 | Math.round(blue);
     }
 
     /**
@@ -106,8 +107,8 @@ public abstract class AppHelper implements b0 {
      * Builds a component that provides an e5.a_2 holding the two strings, with no dependencies
      * declared.
      */
-    public static z4.a_2 createComponent(String str, String str2) {
-        app.library.LibraryVersion libraryVersion = new app.library.LibraryVersion(str, str2);
+    public static z4.a_2 createComponent(String name, String version) {
+        app.library.LibraryVersion libraryVersion = new app.library.LibraryVersion(name, version);
         z_2 builder = z4.a_2.a(app.library.LibraryVersion.class);
         builder.e = 1;
         builder.f = new app.startup.IndexedLambda(22, libraryVersion);
@@ -115,23 +116,19 @@ public abstract class AppHelper implements b0 {
     }
 
     /**
-     * Level 3 is DEBUG in android.util.Log. The message is formatted with obj as its only
-     * argument.
+     * The message is formatted with arg as its only argument.
      */
-    public static void logDebug(String str, String str2, Object obj) {
-        String tag = toTag(str);
-        if (android.util.Log.isLoggable(tag, 3)) {
-            android.util.Log.d(tag, String.format(str2, new Object[]{obj}));
+    public static void logDebug(String name, String format, Object arg) {
+        String tag = toTag(name);
+        if (android.util.Log.isLoggable(tag, android.util.Log.DEBUG)) {
+            android.util.Log.d(tag, String.format(format, new Object[]{arg}));
         }
     }
 
-    /**
-     * Level 6 is ERROR in android.util.Log.
-     */
-    public static void logError(String str, String str2, Exception e) {
-        String tag = toTag(str);
-        if (android.util.Log.isLoggable(tag, 6)) {
-            android.util.Log.e(tag, str2, e);
+    public static void logError(String name, String message, Exception e) {
+        String tag = toTag(name);
+        if (android.util.Log.isLoggable(tag, android.util.Log.ERROR)) {
+            android.util.Log.e(tag, message, e);
         }
     }
 
@@ -147,11 +144,11 @@ public abstract class AppHelper implements b0 {
      * Like createComponent, but it declares a Context dependency and builds the value through the
      * extractor.
      */
-    public static z4.a_2 createComponentWithContext(String str, VersionExtractor extractor) {
+    public static z4.a_2 createComponentWithContext(String name, VersionExtractor extractor) {
         z_2 builder = z4.a_2.a(app.library.LibraryVersion.class);
         builder.e = 1;
         builder.a(z4.g_2.a(Context.class));
-        builder.f = new CompositeTask(str, 4, extractor);
+        builder.f = new CompositeTask(name, 4, extractor);
         return builder.b();
     }
 
