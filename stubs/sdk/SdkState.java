@@ -5,6 +5,4 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SdkState {
     public static final AtomicBoolean ready = new AtomicBoolean(false);
-
-    public static SdkState instance;
 }

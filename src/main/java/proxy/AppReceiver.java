@@ -37,7 +37,6 @@ import intents.IntentConsumer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -61,7 +60,6 @@ import requests.RequestQueue;
 import safety.CrashGuard;
 
 import sdk.SdkSettings;
-import sdk.SdkState;
 
 import services.BroadcastWatcher;
 
@@ -161,7 +159,6 @@ public final class AppReceiver extends BroadcastReceiver {
                                 parameters.putString(cleanKey, (String) args.get(key));
                             }
                         }
-                        SdkState sdkState = SdkState.instance;
                         if (SdkSettings.isLoggingEnabled()) {
                             eventLogger.logEvent(eventName, parameters);
                         }
@@ -398,7 +395,6 @@ public final class AppReceiver extends BroadcastReceiver {
                         StringBuilder builder = new StringBuilder();
                         for (String key : intent.getExtras().keySet()) {
                             Object value = intent.getExtras().get(key);
-                            Locale locale = Locale.ENGLISH;
                             builder.append(key + " - '" + (value == null ? "null" : value.toString()) + "'");
                         }
                         VpnLog.debug("Got Orbot status: " + builder);

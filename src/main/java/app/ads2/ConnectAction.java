@@ -29,7 +29,6 @@ public final class ConnectAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      AdManager adManager = AdManager.INSTANCE;
       String tag = this.state.getTag();
       List sceneNames = SceneNames.scenes;
       AdManager.showAd(tag, this.callback, sceneNames, new ConnectionNameFilter(this.proxyNames), new AdDismissHandler(this.callback, this.listener));

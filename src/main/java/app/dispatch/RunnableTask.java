@@ -73,7 +73,6 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.melsarel.superproxy.views.ExtraFunTestView;
 import com.google.android.gms.internal.ads.AG;
-import com.google.android.gms.internal.ads.Ax;
 import com.google.android.gms.internal.ads.DG;
 import com.google.android.gms.internal.ads.at;
 import com.google.android.gms.internal.ads.km;
@@ -88,7 +87,6 @@ import behavior.SwipeDismissBehavior;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -261,7 +259,6 @@ public final class RunnableTask implements Runnable {
             }
             case 1: {
                 ExtraFunTestView view = (ExtraFunTestView) ((app.library.TypedHolder) this.owner).delegate;
-                int viewConstant = ExtraFunTestView.U;
                 view.getClass();
                 app.ads.AdHelper.show(app.ads2.ConnectStage.ExtraFunTestToSecurity, view, new Y0.c_2(view, 1, (String) this.payload));
                 return;
@@ -658,7 +655,6 @@ public final class RunnableTask implements Runnable {
             case 23: {
                 ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
-                    WeakHashMap weakHashMap = Q.S_2.a;
                     ((View) this.payload).postOnAnimation(this);
                     return;
                 }
@@ -686,7 +682,6 @@ public final class RunnableTask implements Runnable {
             default: {
                 Y0.c_2 holder = (Y0.c_2) this.payload;
                 holder.getClass();
-                int adsConstant = Ax.a;
                 DG target = ((AG) holder.c).a;
                 target.getClass();
                 zG event = new zG((km) this.owner);

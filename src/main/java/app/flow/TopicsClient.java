@@ -22,9 +22,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
-
 public final class TopicsClient {
     public final BaseTopicsClient service;
 
@@ -62,7 +59,6 @@ public final class TopicsClient {
 
     public ListenableFuture getTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         return c_2.c(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCollector(this, request, null)));
     }
 }

@@ -31,7 +31,6 @@ import P3.e_2;
 import P3.g_2;
 import P3.o_2;
 
-import Q.S_2;
 import Q.s_2;
 import Q.v0_2;
 import Q.w_2;
@@ -97,7 +96,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
@@ -252,7 +250,6 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     @Override
     public void onActivityResult(Object obj) {
         Map map = (Map) obj;
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
         ArrayList values = new ArrayList(map.values());
         int[] iArr = new int[values.size()];
         for (int i = 0; i < values.size(); i++) {
@@ -362,7 +359,6 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = S_2.a;
                     if (childAt.getFitsSystemWindows()) {
                         if (((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.m()) {
                             break;
@@ -396,7 +392,6 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
                 AdjustEvent event = new AdjustEvent("fljsno");
                 event.addCallbackParameter("EcrX_Param_YCfDat", refer);
                 Adjust.trackEvent(event);
-                VpsRepository vpsRepository = VpsRepository.INSTANCE;
                 SharedPreferences sh = VpsRepository.sharedPreferences;
                 // Missing preferences throw inside the try; the catch only prints the trace, so
                 // the referrer is not stored.

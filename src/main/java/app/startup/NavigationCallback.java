@@ -3,9 +3,7 @@ package app.startup;
 import android.content.Intent;
 
 import app.ads2.StateListener;
-import app.signing.VpsRepository;
 
-import com.melsarel.superproxy.databean.VpsItem;
 import com.melsarel.superproxy.views.ConnectFailedView;
 import com.melsarel.superproxy.views.ConnectSuccessView;
 import com.melsarel.superproxy.views.DisconnectView;
@@ -32,7 +30,6 @@ public final class NavigationCallback implements StateListener {
                 // Request code 888 lets HomeView recognise the success screen's result; 111 below
                 // serves the failure screen.
                 this.homeView.startActivityForResult(new Intent(this.homeView, ConnectSuccessView.class), 888);
-                VpsItem value = (VpsItem) VpsRepository.combinedItem.getValue();
                 return;
             case 1:
                 this.homeView.getClass();

@@ -1,11 +1,8 @@
 package app.view;
 
 import androidx.core.view.ViewCompat;
-import Q.S_2;
 
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
     @Override
@@ -13,7 +10,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
         // Removes itself before doing any work, so the call below runs on the first attach only
         // and never again.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap weakHashMap = S_2.a;
         // This runs once the view is attached to a window.
         ViewCompat.requestApplyInsets(view);
     }

@@ -52,8 +52,4 @@ class ExtraFunTestView : BaseActivity() {
         }
         return "${lost * 20}%"
     }
-
-    companion object {
-        const val U = 0
-    }
 }

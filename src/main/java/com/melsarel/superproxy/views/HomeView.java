@@ -27,11 +27,8 @@ import androidx.activity.OnBackPressedDispatcherKt;
 
 import logging.AppLogger;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -718,7 +715,6 @@ public final class HomeView extends BaseActivity {
          // If the screen stops while a connection is in progress, ConnectState's auto check binds
          // the engine and stops it, so the attempt is abandoned.
          if (state.getValue() == VpnState.CONNECTING) {
-            Application application = ConnectState.app;
             ConnectState.launchAutoCheck();
          }
 
