@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import descriptors.DescriptorBuilder;
 import kotlin.jvm.functions.Function1;
 import jsontree.DeferredDescriptor;
-import jsontree.JsonNode;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
 import suppliers.DescriptorSupplier;
 import kotlin.text.StringsKt;
@@ -130,10 +130,10 @@ public final class ActionFunction<R> implements Function1<Object, R> {
             default:
                 // Default case: formats a map entry as a quoted key, a colon and the value's text,
                 // e.g. "a":1.
-                Map.Entry<String, JsonNode> entry = (Map.Entry) obj;
+                Map.Entry<String, JsonElement> entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = entry.getKey();
-                JsonNode value = entry.getValue();
+                JsonElement value = entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 StringOpsKt.printQuoted(sb, key);
                 String result = sb.append(':').append(value).toString();
