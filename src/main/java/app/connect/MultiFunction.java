@@ -8,7 +8,6 @@ import app.ads.AdManager;
 import app.ads3.AdItem;
 
 import builtins.GeneratedDescriptor;
-import builtins.SingletonSerializer;
 import builtins.TextSerializer;
 import builtins.TripleTypeSerializer;
 
@@ -24,6 +23,7 @@ import descriptors.DescriptorBuilder;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 return ownerRef.elementNames[index] + ": " + ownerRef.elementDescriptors[index].getSerialName();
             case 5:
                 DescriptorBuilder sd = (DescriptorBuilder) arg;
-                SingletonSerializer ref = (SingletonSerializer) captured;
+                ObjectSerializer ref = (ObjectSerializer) captured;
                 Intrinsics.checkNotNullParameter(ref, "this$0");
                 Intrinsics.checkNotNullParameter(sd, "$this$buildSerialDescriptor");
                 sd.annotations = EmptyList.INSTANCE;

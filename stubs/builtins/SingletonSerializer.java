@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.serialization.internal.ObjectSerializer as MultiFunction names it: declaration only.
-package builtins;
-
-public class SingletonSerializer {
-}
