@@ -7,7 +7,6 @@ import android.content.Context;
 import app.ads.AdManager;
 import app.ads3.AdItem;
 
-import builtins.GeneratedDescriptor;
 import builtins.TextSerializer;
 import builtins.TripleTypeSerializer;
 
@@ -24,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,11 +108,11 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 return unit;
             case 6:
                 int idx = (int) arg;
-                GeneratedDescriptor obj = (GeneratedDescriptor) captured;
+                PluginGeneratedSerialDescriptor obj = (PluginGeneratedSerialDescriptor) captured;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 // Same label as case 4, but the element descriptor comes from the accessor instead
                 // of the array.
-                return obj.elementNames[idx] + ": " + obj.getElementDescriptor(idx).getSerialName();
+                return obj.getElementName(idx) + ": " + obj.getElementDescriptor(idx).getSerialName();
             default:
                 DescriptorBuilder descriptor = (DescriptorBuilder) arg;
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) captured;
