@@ -2,8 +2,6 @@
 package descriptors;
 
 public class BuiltDescriptor implements Descriptor {
-    public String[] elementNames;
-    public Descriptor[] elementDescriptors;
     public Descriptor[] typeParameters;
 
     @Override

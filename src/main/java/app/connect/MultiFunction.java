@@ -14,7 +14,6 @@ import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
-import descriptors.BuiltDescriptor;
 import descriptors.ContextualKind;
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
@@ -22,6 +21,7 @@ import descriptors.DescriptorBuilder;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -94,11 +94,11 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 return unit;
             case 4:
                 int index = (int) arg;
-                BuiltDescriptor ownerRef = (BuiltDescriptor) captured;
+                SerialDescriptorImpl ownerRef = (SerialDescriptorImpl) captured;
                 Intrinsics.checkNotNullParameter(ownerRef, "this$0");
                 // Builds a label like "name: serialName" for element index; an index out of range
                 // throws.
-                return ownerRef.elementNames[index] + ": " + ownerRef.elementDescriptors[index].getSerialName();
+                return ownerRef.getElementName(index) + ": " + ownerRef.getElementDescriptor(index).getSerialName();
             case 5:
                 DescriptorBuilder sd = (DescriptorBuilder) arg;
                 ObjectSerializer ref = (ObjectSerializer) captured;
@@ -110,8 +110,7 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 int idx = (int) arg;
                 PluginGeneratedSerialDescriptor obj = (PluginGeneratedSerialDescriptor) captured;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
-                // Same label as case 4, but the element descriptor comes from the accessor instead
-                // of the array.
+                // Same label as case 4, for a plugin-generated descriptor.
                 return obj.getElementName(idx) + ": " + obj.getElementDescriptor(idx).getSerialName();
             default:
                 DescriptorBuilder descriptor = (DescriptorBuilder) arg;
