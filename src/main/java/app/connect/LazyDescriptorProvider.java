@@ -4,20 +4,18 @@ import kotlin.Unit;
 
 import builtins.DescriptorHashing;
 
-import descriptorfactory.DescriptorFactory;
-
 import descriptors.BuiltDescriptor;
-import descriptors.ClassBoundDescriptor;
-import descriptors.Descriptor;
-import descriptors.OpenPolymorphicKind;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
-import reflection.TypeClass;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import serializers.BaseClassSerializer;
 
 import vpn.VpnCommands;
 
@@ -42,19 +40,19 @@ public final class LazyDescriptorProvider implements Function0 {
                 VpnCommands.execute((ConnectSession) owner);
                 return Unit.INSTANCE;
             case 1:
-                BaseClassSerializer context = (BaseClassSerializer) owner;
+                PolymorphicSerializer context = (PolymorphicSerializer) owner;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // The elements come from MultiFunction variant 3, adding type and value entries.
-                BuiltDescriptor descriptor = DescriptorFactory.buildDescriptorWithElements(
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic",
-                        OpenPolymorphicKind.INSTANCE,
-                        new Descriptor[0],
+                        PolymorphicKind.OPEN.INSTANCE,
+                        new SerialDescriptor[0],
                         new MultiFunction(3, context)
                 );
-                TypeClass serializersModule = context.baseClass;
+                KClass serializersModule = context.getBaseClass();
                 Intrinsics.checkNotNullParameter(serializersModule, "context");
                 // Binds the descriptor to the base class so the contextual lookup can resolve it.
-                ClassBoundDescriptor contextual = new ClassBoundDescriptor(descriptor, serializersModule);
+                SerialDescriptor contextual = ContextAwareKt.withContext(descriptor, serializersModule);
                 return contextual;
             default:
                 BuiltDescriptor observerRef = (BuiltDescriptor) owner;

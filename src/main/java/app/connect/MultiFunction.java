@@ -19,8 +19,10 @@ import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -81,14 +83,14 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 return adResult.getResult() != null && (Boolean) predicate.invoke(adResult.getResult());
             case 3:
                 DescriptorBuilder serialDesc = (DescriptorBuilder) arg;
-                BaseClassSerializer contextualRef = (BaseClassSerializer) captured;
+                PolymorphicSerializer contextualRef = (PolymorphicSerializer) captured;
                 Intrinsics.checkNotNullParameter(contextualRef, "this$0");
                 Intrinsics.checkNotNullParameter(serialDesc, "$this$buildSerialDescriptor");
                 DescriptorBuilder.addElement(serialDesc, "type", TextSerializer.DESCRIPTOR);
                 // The value element's name includes the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.addElement(serialDesc, "value",
-                        DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassRef) contextualRef.baseClass).getSimpleName() + ">", ContextualKind.INSTANCE,
+                        DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextualRef.getBaseClass()).getSimpleName() + ">", ContextualKind.INSTANCE,
                         new Descriptor[0]));
                 serialDesc.annotations = EmptyList.INSTANCE;
                 return unit;
