@@ -14,7 +14,6 @@ import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
-import descriptors.ContextualKind;
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 
@@ -24,6 +23,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -90,7 +90,7 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 // The value element's name includes the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.addElement(serialDesc, "value",
-                        DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextualRef.getBaseClass()).getSimpleName() + ">", ContextualKind.INSTANCE,
+                        DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextualRef.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
                         new Descriptor[0]));
                 serialDesc.annotations = EmptyList.INSTANCE;
                 return unit;
