@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization.internal.TripleSerializer as MultiFunction names it: declaration only.
 package builtins;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public class TripleTypeSerializer {
     public Element firstSerializer;
@@ -9,7 +9,7 @@ public class TripleTypeSerializer {
     public Element thirdSerializer;
 
     public static class Element {
-        public Descriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             throw new UnsupportedOperationException();
         }
     }

@@ -1,8 +1,10 @@
-// Stand-in for kotlinx.serialization.descriptors.SerialDescriptorImpl as the library branches name it: declaration only.
+// Stand-in for kotlinx.serialization.descriptors.SerialDescriptorImpl (its private typeParametersDescriptors) as LazyDescriptorProvider names it: declaration only.
 package descriptors;
 
-public class BuiltDescriptor implements Descriptor {
-    public Descriptor[] typeParameters;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public abstract class BuiltDescriptor implements SerialDescriptor {
+    public SerialDescriptor[] typeParameters;
 
     @Override
     public String getSerialName() {

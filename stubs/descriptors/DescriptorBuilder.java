@@ -2,11 +2,12 @@
 package descriptors;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public class DescriptorBuilder {
     public List annotations;
 
-    public static void addElement(DescriptorBuilder builder, String name, Descriptor descriptor) {
+    public static void addElement(DescriptorBuilder builder, String name, SerialDescriptor descriptor) {
         throw new UnsupportedOperationException();
     }
 }

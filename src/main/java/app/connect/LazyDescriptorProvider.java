@@ -2,8 +2,6 @@ package app.connect;
 
 import kotlin.Unit;
 
-import builtins.DescriptorHashing;
-
 import descriptors.BuiltDescriptor;
 
 import kotlin.jvm.functions.Function0;
@@ -14,6 +12,7 @@ import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +57,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 BuiltDescriptor observerRef = (BuiltDescriptor) owner;
                 Intrinsics.checkNotNullParameter(observerRef, "this$0");
                 // Hash over the descriptor together with its type parameters.
-                Object result = DescriptorHashing.hashCodeOf(observerRef, observerRef.typeParameters);
+                Object result = PluginGeneratedSerialDescriptorKt.hashCodeImpl(observerRef, observerRef.typeParameters);
                 return result;
         }
     }

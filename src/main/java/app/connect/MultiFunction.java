@@ -7,14 +7,12 @@ import android.content.Context;
 import app.ads.AdManager;
 import app.ads3.AdItem;
 
-import builtins.TextSerializer;
 import builtins.TripleTypeSerializer;
 
 import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
-import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 
 import kotlin.jvm.functions.Function1;
@@ -22,10 +20,12 @@ import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,12 +86,12 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 PolymorphicSerializer contextualRef = (PolymorphicSerializer) captured;
                 Intrinsics.checkNotNullParameter(contextualRef, "this$0");
                 Intrinsics.checkNotNullParameter(serialDesc, "$this$buildSerialDescriptor");
-                DescriptorBuilder.addElement(serialDesc, "type", TextSerializer.DESCRIPTOR);
+                DescriptorBuilder.addElement(serialDesc, "type", StringSerializer.INSTANCE.getDescriptor());
                 // The value element's name includes the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>".
                 DescriptorBuilder.addElement(serialDesc, "value",
                         DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextualRef.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
-                        new Descriptor[0]));
+                        new SerialDescriptor[0]));
                 serialDesc.annotations = EmptyList.INSTANCE;
                 return unit;
             case 4:
