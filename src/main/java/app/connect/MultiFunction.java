@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
@@ -29,9 +29,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ClassRef;
-
-import serializers.BaseClassSerializer;
 
 /**
  * One function class used as several lambdas; variant selects the behaviour and fixes the type of
@@ -82,17 +79,17 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 // An empty slot never passes; the predicate is called only with a non-null result.
                 return adResult.getResult() != null && (Boolean) predicate.invoke(adResult.getResult());
             case 3:
-                DescriptorBuilder serialDesc = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder serialDesc = (ClassSerialDescriptorBuilder) arg;
                 PolymorphicSerializer contextualRef = (PolymorphicSerializer) captured;
                 Intrinsics.checkNotNullParameter(contextualRef, "this$0");
                 Intrinsics.checkNotNullParameter(serialDesc, "$this$buildSerialDescriptor");
-                DescriptorBuilder.addElement(serialDesc, "type", StringSerializer.INSTANCE.getDescriptor());
+                serialDesc.element("type", StringSerializer.INSTANCE.getDescriptor(), EmptyList.INSTANCE, false);
                 // The value element's name includes the base class simple name, e.g.
                 // "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.addElement(serialDesc, "value",
+                serialDesc.element("value",
                         DescriptorFactory.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) contextualRef.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
-                        new SerialDescriptor[0]));
-                serialDesc.annotations = EmptyList.INSTANCE;
+                        new SerialDescriptor[0]), EmptyList.INSTANCE, false);
+                serialDesc.setAnnotations(EmptyList.INSTANCE);
                 return unit;
             case 4:
                 int index = (int) arg;
@@ -102,11 +99,11 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 // throws.
                 return ownerRef.getElementName(index) + ": " + ownerRef.getElementDescriptor(index).getSerialName();
             case 5:
-                DescriptorBuilder sd = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder sd = (ClassSerialDescriptorBuilder) arg;
                 ObjectSerializer ref = (ObjectSerializer) captured;
                 Intrinsics.checkNotNullParameter(ref, "this$0");
                 Intrinsics.checkNotNullParameter(sd, "$this$buildSerialDescriptor");
-                sd.annotations = EmptyList.INSTANCE;
+                sd.setAnnotations(EmptyList.INSTANCE);
                 return unit;
             case 6:
                 int idx = (int) arg;
@@ -115,14 +112,14 @@ public final class MultiFunction<R> implements Function1<Object, R> {
                 // Same label as case 4, for a plugin-generated descriptor.
                 return obj.getElementName(idx) + ": " + obj.getElementDescriptor(idx).getSerialName();
             default:
-                DescriptorBuilder descriptor = (DescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder descriptor = (ClassSerialDescriptorBuilder) arg;
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) captured;
                 Intrinsics.checkNotNullParameter(tripleSerializer, "this$0");
                 Intrinsics.checkNotNullParameter(descriptor, "$this$buildClassSerialDescriptor");
                 // Elements are added in first, second, third order, which fixes their indices.
-                DescriptorBuilder.addElement(descriptor, "first", tripleSerializer.firstSerializer.getDescriptor());
-                DescriptorBuilder.addElement(descriptor, "second", tripleSerializer.secondSerializer.getDescriptor());
-                DescriptorBuilder.addElement(descriptor, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                descriptor.element("first", tripleSerializer.firstSerializer.getDescriptor(), EmptyList.INSTANCE, false);
+                descriptor.element("second", tripleSerializer.secondSerializer.getDescriptor(), EmptyList.INSTANCE, false);
+                descriptor.element("third", tripleSerializer.thirdSerializer.getDescriptor(), EmptyList.INSTANCE, false);
                 return unit;
         }
     }

@@ -14,7 +14,8 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import descriptors.DescriptorBuilder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.jvm.functions.Function1;
 import jsontree.DeferredDescriptor;
 import kotlinx.serialization.json.JsonElement;
@@ -109,23 +110,23 @@ public final class ActionFunction<R> implements Function1<Object, R> {
                 // Returns true only for text containing a non-whitespace character.
                 return !StringsKt.isBlank(str3);
             case 14:
-                Intrinsics.checkNotNullParameter((DescriptorBuilder) obj, "<this>");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "<this>");
                 return unit;
             case 15:
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 DescriptorSupplier textHandler = new DescriptorSupplier(1);
                 // Element descriptors are deferred so each is built only when first needed; the
                 // element order defined here is kept by the descriptor.
-                DescriptorBuilder.addElement(builder, "JsonPrimitive", new DeferredDescriptor(textHandler));
+                builder.element("JsonPrimitive", new DeferredDescriptor(textHandler), EmptyList.INSTANCE, false);
                 DescriptorSupplier textHandler2 = new DescriptorSupplier(2);
-                DescriptorBuilder.addElement(builder, "JsonNull", new DeferredDescriptor(textHandler2));
+                builder.element("JsonNull", new DeferredDescriptor(textHandler2), EmptyList.INSTANCE, false);
                 DescriptorSupplier textHandler3 = new DescriptorSupplier(3);
-                DescriptorBuilder.addElement(builder, "JsonLiteral", new DeferredDescriptor(textHandler3));
+                builder.element("JsonLiteral", new DeferredDescriptor(textHandler3), EmptyList.INSTANCE, false);
                 DescriptorSupplier textHandler4 = new DescriptorSupplier(4);
-                DescriptorBuilder.addElement(builder, "JsonObject", new DeferredDescriptor(textHandler4));
+                builder.element("JsonObject", new DeferredDescriptor(textHandler4), EmptyList.INSTANCE, false);
                 DescriptorSupplier textHandler5 = new DescriptorSupplier(5);
-                DescriptorBuilder.addElement(builder, "JsonArray", new DeferredDescriptor(textHandler5));
+                builder.element("JsonArray", new DeferredDescriptor(textHandler5), EmptyList.INSTANCE, false);
                 return unit;
             default:
                 // Default case: formats a map entry as a quoted key, a colon and the value's text,
