@@ -13,22 +13,20 @@ import kotlin.collections.EmptyList;
 
 import descriptorfactory.DescriptorFactory;
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function class used as several lambdas; variant selects the behaviour and fixes the type of
