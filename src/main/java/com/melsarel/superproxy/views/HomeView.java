@@ -182,7 +182,7 @@ public final class HomeView extends BaseActivity {
          if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
-            FirebaseAnalytics.getInstance(this).logEvent("Home_IpCheckBtn_Click", (Bundle)null);
+            FirebaseAnalytics.getInstance(this).logEvent("Home_IpCheckBtn_Click", null);
             Intent intent = new Intent(this, ExtraFunTestView.class);
             intent.putExtra("FROM_TYPE", "CHECK");
             this.startActivity(intent);
@@ -303,7 +303,7 @@ public final class HomeView extends BaseActivity {
                }
             }
 
-            FirebaseAnalytics.getInstance(this).logEvent("ConnectButton", (Bundle)null);
+            FirebaseAnalytics.getInstance(this).logEvent("ConnectButton", null);
             // A null intent means VPN permission is already granted, so connecting can start at
             // once; otherwise the system consent screen is shown and the result returns as request
             // 999.
@@ -417,7 +417,7 @@ public final class HomeView extends BaseActivity {
          if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
-            FirebaseAnalytics.getInstance(this).logEvent("Home_NetworkSafetyBtn_Click", (Bundle)null);
+            FirebaseAnalytics.getInstance(this).logEvent("Home_NetworkSafetyBtn_Click", null);
             Intent intent = new Intent(this, ExtraFunTestView.class);
             intent.putExtra("FROM_TYPE", "SECURITY");
             this.startActivity(intent);
@@ -459,7 +459,7 @@ public final class HomeView extends BaseActivity {
          if (state.getValue() == VpnState.CONNECTING) {
             Toast.makeText(this, "VPN is connecting, please wait a moment.", Toast.LENGTH_SHORT).show();
          } else {
-            FirebaseAnalytics.getInstance(this).logEvent("HomeServers", (Bundle)null);
+            FirebaseAnalytics.getInstance(this).logEvent("HomeServers", null);
             // Request code 88 routes the server list's result to onActivityResult.
             this.startActivityForResult(new Intent(this, ProxyListView.class), 88);
          }
@@ -625,7 +625,7 @@ public final class HomeView extends BaseActivity {
          throw null;
       }
       holder.guideMask.setOnClickListener(new HomeClickListener(this, 2));
-      FirebaseAnalytics.getInstance(this).logEvent("NoPage", (Bundle)null);
+      FirebaseAnalytics.getInstance(this).logEvent("NoPage", null);
 
       // Shares the VPN state flow eagerly in the lifecycle scope.
       HomeVpnStateSetter stateSetter = new HomeVpnStateSetter(this);
@@ -654,7 +654,7 @@ public final class HomeView extends BaseActivity {
       // The first launch shows the guide overlay and holds back the ad; later launches show the ad
       // directly.
       if (prefs.getBoolean("showGuide", true)) {
-         FirebaseAnalytics.getInstance(this).logEvent("Guide", (Bundle)null);
+         FirebaseAnalytics.getInstance(this).logEvent("Guide", null);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
