@@ -57,6 +57,7 @@ import android.view.WindowInsetsController;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import C.CoordinatorLayout;
 
@@ -120,7 +121,7 @@ import retrofit2.Response;
  * One class serving many unrelated callback roles. Each method casts delegate to the type its role
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, AnimatableValue, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, a0.b_2, h0_2, ActivityResultCallback, j1.e_2, m.n_2, m_2 {
+public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, s_2, RatingListener, AnimatableValue, f2.a_2, w1_2, g_2, n_2, q_2, A_2, e_2, d_2, P3.b_2, Callback, k_2, CallbackToFutureAdapter.Resolver, h0_2, ActivityResultCallback, j1.e_2, m.n_2, m_2 {
     /**
      * Volatile so a reference published by one thread is seen fully by others.
      */
@@ -278,7 +279,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
     }
 
     @Override
-    public Object f(a0.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         return ((Function1) delegate).invoke(completer);
     }
 
