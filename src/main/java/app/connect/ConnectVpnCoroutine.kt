@@ -68,8 +68,8 @@ object ConnectVpnCoroutine {
 
                     // A missing or non-positive timeout becomes 10, and anything below 5 is raised
                     // to 5; for example 3 becomes 5.
-                    val tv = modeConfig.timeout?.takeIf { it > 0 } ?: 10
-                    val timeout = tv.coerceAtLeast(5)
+                    val configuredTimeout = modeConfig.timeout?.takeIf { it > 0 } ?: 10
+                    val timeout = configuredTimeout.coerceAtLeast(5)
                     val filteredPorts = chosenPort?.filter { useUdp == it.useUdp } ?: emptyList()
                     // The configured port is used only if it matches the chosen transport;
                     // otherwise a random matching port is picked, or none at all.
