@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BaseBundle;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -318,7 +319,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     }
                     int sdkInt = Ax.a;
                     av observer = (av) this.target;
-                    if (sdkInt >= 31 && networkType == 5) {
+                    if (sdkInt >= Build.VERSION_CODES.S && networkType == 5) {
                         fallback: {
                             TelephonyManager telephonyManager;
                             RuntimeException failure;

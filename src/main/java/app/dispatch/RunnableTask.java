@@ -464,7 +464,7 @@ public final class RunnableTask implements Runnable {
                 z0_2 measurement = (z0_2) this.payload;
                 measurement.p();
                 // Below SDK 30 nothing is queued and T() is not called.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     SparseArray registered = measurement.l().D();
                     for (l1_2 trigger : (List<l1_2>) this.owner) {
                         // A trigger is queued when its key is unregistered, or when the stored

@@ -37,13 +37,13 @@ public final class TopicsClient {
         TopicsClient client = null;
         BaseTopicsClient service;
         // The extension version is only queried on API 30 and above.
-        if ((sdkInt >= 30 ? adServices.extensionVersion() : 0) >= 5) {
+        if ((sdkInt >= Build.VERSION_CODES.R ? adServices.extensionVersion() : 0) >= 5) {
             Object manager = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(manager, "context.getSystemService…opicsManager::class.java)");
             service = new BuilderTopicsApi((TopicsManager)manager, 1);
         } else {
             service = null;
-            if ((sdkInt >= 30 ? adServices.extensionVersion() : 0) == 4) {
+            if ((sdkInt >= Build.VERSION_CODES.R ? adServices.extensionVersion() : 0) == 4) {
                 Object manager = context.getSystemService(TopicsManager.class);
                 Intrinsics.checkNotNullExpressionValue(manager, "context.getSystemService…opicsManager::class.java)");
                 service = new BuilderTopicsApi((TopicsManager)manager, 0);

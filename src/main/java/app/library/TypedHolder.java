@@ -691,7 +691,7 @@ public final class TypedHolder implements InstallReferrerStateListener, z5.b_2, 
 
         Object controller;
         // Below API 30 a different compat implementation wraps the view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             w_2 compat = new w_2(12, view);
             compat.c = view;
             controller = compat;

@@ -316,7 +316,7 @@ public abstract class AppHelper implements b0 {
      * is cut.
      */
     public static String toTag(String str) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             String tag = "TRuntime.".concat(str);
             // Older releases reject log tags longer than 23 characters.
             return tag.length() > 23 ? tag.substring(0, 23) : tag;
