@@ -92,7 +92,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
 import m.S0_2;
@@ -165,7 +164,7 @@ public final class RunnableTask implements Runnable {
             synchronized (dispatcherLock) {
                 ((X0.c_2) this.owner).y.put(WorkSpecKt.generationalId(workSpec), workSpec);
                 X0.c_2 dispatcher = (X0.c_2) this.owner;
-                Job job = j.a(dispatcher.A, workSpec, (CoroutineDispatcher) ((TaskExecutor) dispatcher.b).getTaskCoroutineDispatcher(), dispatcher);
+                Job job = j.a(dispatcher.A, workSpec, ((TaskExecutor) dispatcher.b).getTaskCoroutineDispatcher(), dispatcher);
                 ((X0.c_2) this.owner).z.put(WorkSpecKt.generationalId(workSpec), job);
             }
         }
